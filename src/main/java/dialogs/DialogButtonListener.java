@@ -1,0 +1,40 @@
+package dialogs;
+
+import android.content.DialogInterface;
+
+import com.gn8.launcher.appbadge.BadgeAppListAdapter;
+import com.gn8.launcher.switchwidget.switchtemplate.BluetoothSwitch;
+import com.launcher.auto.wallpaper.gallery.GalleryImportPhotosDialogFragment;
+
+// Dispatches a dialog button click to the handler selected by kind.
+public final class DialogButtonListener implements DialogInterface.OnClickListener {
+    /**
+     * 0 selects the badge adapter handler, 1 the Bluetooth switch, and any other value the gallery
+     * fragment. target must match that type or the cast throws.
+     */
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int kind = this.kind;
+        Object obj = this.target;
+        switch (kind) {
+            case 0:
+                BadgeAppListAdapter.handleDialogClick((BadgeAppListAdapter) obj);
+                return;
+            case 1:
+                androidx.appcompat.view.a_2.m(((BluetoothSwitch) obj).getContext(), new String[]{"android.permission.BLUETOOTH_CONNECT"});
+                return;
+            default:
+                // Only the gallery handler receives the clicked button index.
+                GalleryImportPhotosDialogFragment.handleDialogClick((GalleryImportPhotosDialogFragment) obj, i);
+                return;
+        }
+    }
+
+    public DialogButtonListener(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,29 @@
+package launcher.crop.util;
+
+public final class CapacityHelper<T> implements Iterable<T> {
+    /**
+     * Table size for capacity entries at a 0.8 load factor, rounded up to a power of two with a
+     * minimum of 2. Example: 10 needs 13 slots, so the result is 16.
+     */
+    static int nextPowerOfTwo(int capacity) {
+        if (capacity >= 0) {
+            int max = Math.max(2, (int) Math.ceil((double) (((float) capacity) / 0.8f)));
+            p.f_2 constant = p.c_2.a;
+            int size = 1;
+            if (max != 0) {
+                int value = max - 1;
+                int shifted1 = value | (value >> 1);
+                int shifted2 = shifted1 | (shifted1 >> 2);
+                int shifted4 = shifted2 | (shifted2 >> 4);
+                int shifted8 = shifted4 | (shifted4 >> 8);
+                size = (shifted8 | (shifted8 >> 16)) + 1;
+            }
+            // Sizes above 2^30 are rejected, and a negative capacity throws below.
+            if (size <= 1073741824) {
+                return size;
+            }
+            throw new IllegalArgumentException(androidx.appcompat.widget.i_2.c("The required capacity is too large: ", capacity));
+        }
+        throw new IllegalArgumentException(androidx.appcompat.widget.i_2.c("capacity must be >= 0: ", capacity));
+    }
+}
