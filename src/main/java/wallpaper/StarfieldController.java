@@ -87,7 +87,7 @@ public final class StarfieldController implements Updatable {
             for (int j = 0; j < files.size(); ++j) {
                 File file2 = files.get(j);
                 String name = file2.getName();
-                // Paths are made relative by removing rootPath plus the separator before loading.
+                // The path relative to rootPath; the file itself is loaded, wherever it lies.
                 String file2Path = file2.getAbsolutePath().replace(string4, "");
                 // The dot check keeps substring from getting -1. Example: "stars_0.5.png" gives
                 // ["stars", "0.5"] and parallax 0.5; "a_b_c.png" gives three parts and is skipped.
@@ -98,7 +98,7 @@ public final class StarfieldController implements Updatable {
                     // The part after '_' is the layer's parallax factor
                     float parallax = Float.valueOf(strings[1]);
                     // Any exception skips the file, including a failed texture load.
-                    new StarSprite(new Texture(d0_2.d.c(file2Path), 0), parallax, this);
+                    new StarSprite(new Texture(d0_2.d.absolute(file2.getPath()), 0), parallax, this);
                 }
                 catch (Exception e) {
                     // Files whose names don't parse are skipped

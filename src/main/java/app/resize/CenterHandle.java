@@ -2,7 +2,7 @@ package app.resize;
 
 import android.graphics.Rect;
 
-import cropping.Edge;
+import edge.Edge;
 
 /**
  * Drags the whole crop rectangle so its center follows the touch point. Width and height stay as

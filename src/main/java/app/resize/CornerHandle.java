@@ -2,8 +2,8 @@ package app.resize;
 
 import android.graphics.Rect;
 
-import cropping.Edge;
-import cropping.EdgePair;
+import edge.Edge;
+import edge.EdgePair;
 
 final class CornerHandle extends ResizeStrategy {
     CornerHandle(Edge start, Edge end) {
@@ -13,15 +13,15 @@ final class CornerHandle extends ResizeStrategy {
     @Override
     void resize(Rect src, float eventX, float eventY, float maxSize, float scaleFactor) {
         EdgePair pair = pickEdges(eventX, eventY, maxSize);
-        final Edge first = pair.primary;
-        final Edge second = pair.secondary;
+        final Edge first = pair.primaryEdge;
+        final Edge second = pair.secondaryEdge;
         first.adjustCoordinate(src, eventX, eventY, scaleFactor, maxSize);
-        second.adjustCoordinate(maxSize);
+        second.adjustToAspectRatio(maxSize);
         // If the derived edge crosses the image bounds, it is pinned to them and the first edge is
         // recomputed from the ratio instead.
         if (second.isOutsideMargin(src, scaleFactor)) {
             second.snapToRect(src);
-            first.adjustCoordinate(maxSize);
+            first.adjustToAspectRatio(maxSize);
         }
     }
 }

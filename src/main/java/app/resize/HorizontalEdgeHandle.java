@@ -2,7 +2,7 @@ package app.resize;
 
 import android.graphics.Rect;
 
-import cropping.Edge;
+import edge.Edge;
 
 /**
  * Handles a LEFT or RIGHT drag. The height is rebuilt from the new width and split evenly, so the
@@ -44,13 +44,13 @@ final class HorizontalEdgeHandle extends ResizeStrategy {
         // A vertical edge outside the image is snapped back and the opposite edge shifted by the
         // same amount. The dragged edge is then re-derived unless the corrected rectangle would
         // not fit.
-        if (top.isOutsideMargin(src, scaleFactor) && (!edge.isNewRectangleOutOfBounds(Edge.TOP, src, maxSize))) {
+        if (top.isOutsideMargin(src, scaleFactor) && (!edge.exceedsBounds(Edge.TOP, src, maxSize))) {
             bottom.offset(-top.snapToRect(src));
-            edge.adjustCoordinate(maxSize);
+            edge.adjustToAspectRatio(maxSize);
         }
-        if (bottom.isOutsideMargin(src, scaleFactor) && (!edge.isNewRectangleOutOfBounds(Edge.BOTTOM, src, maxSize))) {
+        if (bottom.isOutsideMargin(src, scaleFactor) && (!edge.exceedsBounds(Edge.BOTTOM, src, maxSize))) {
             top.offset(-bottom.snapToRect(src));
-            edge.adjustCoordinate(maxSize);
+            edge.adjustToAspectRatio(maxSize);
         }
     }
 }

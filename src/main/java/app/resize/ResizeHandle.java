@@ -2,7 +2,7 @@ package app.resize;
 
 import android.graphics.Rect;
 
-import cropping.Edge;
+import edge.Edge;
 
 /**
  * Each constant owns one strategy instance. Its edge pair is rewritten on every corner drag, so

@@ -2,8 +2,8 @@ package app.resize;
 
 import android.graphics.Rect;
 
-import cropping.Edge;
-import cropping.EdgePair;
+import edge.Edge;
+import edge.EdgePair;
 
 /**
  * startEdge is always TOP, BOTTOM or null, and endEdge is always LEFT, RIGHT or null. Edge-only
@@ -11,7 +11,7 @@ import cropping.EdgePair;
  */
 abstract class ResizeStrategy {
 
-    private cropping.EdgePair pair;
+    private edge.EdgePair pair;
     private Edge startEdge;
     private Edge endEdge;
 
@@ -22,7 +22,7 @@ abstract class ResizeStrategy {
     }
 
     // Orders the two edges by comparing the dragged rectangle's aspect ratio with the target one.
-    final cropping.EdgePair pickEdges(float eventX, float eventY, float maxSize) {
+    final edge.EdgePair pickEdges(float eventX, float eventY, float maxSize) {
         // Dragged edges take the touch coordinate, so the ratio describes the rectangle as it is
         // being dragged.
         float frozen_width = endEdge == Edge.LEFT ? eventX : Edge.LEFT.getCoordinate();
@@ -34,11 +34,11 @@ abstract class ResizeStrategy {
         // Infinity picks endEdge and NaN picks startEdge.
         float ratio = (opposite_width - frozen_width) / (opposite_height - frozen_height);
         if (ratio > maxSize) {
-            pair.primary = endEdge;
-            pair.secondary = startEdge;
+            pair.primaryEdge = endEdge;
+            pair.secondaryEdge = startEdge;
         } else {
-            pair.primary = startEdge;
-            pair.secondary = endEdge;
+            pair.primaryEdge = startEdge;
+            pair.secondaryEdge = endEdge;
         }
         return pair;
     }
@@ -50,8 +50,8 @@ abstract class ResizeStrategy {
      */
     void clampEdges(float eventX, float eventY, float maxSize, Rect rect) {
         EdgePair pair = this.pair;
-        Edge first = pair.primary;
-        Edge second = pair.secondary;
+        Edge first = pair.primaryEdge;
+        Edge second = pair.secondaryEdge;
         if (first != null) {
             first.adjustCoordinate(rect, eventX, eventY, maxSize, 1.0f);
         }

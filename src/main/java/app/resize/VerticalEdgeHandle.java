@@ -2,7 +2,7 @@ package app.resize;
 
 import android.graphics.Rect;
 
-import cropping.Edge;
+import edge.Edge;
 
 /**
  * Handles a TOP or BOTTOM drag. The width is rebuilt from the new height and split evenly, so the
@@ -45,13 +45,13 @@ final class VerticalEdgeHandle extends ResizeStrategy {
         // A side edge outside the image is snapped back and the opposite edge shifted by the same
         // amount. The dragged edge is then re-derived. This is skipped when the corrected
         // rectangle would not fit either.
-        if (left.isOutsideMargin(src, scaleFactor) && (!edge.isNewRectangleOutOfBounds(Edge.LEFT, src, maxSize))) {
+        if (left.isOutsideMargin(src, scaleFactor) && (!edge.exceedsBounds(Edge.LEFT, src, maxSize))) {
             right.offset(-left.snapToRect(src));
-            edge.adjustCoordinate(maxSize);
+            edge.adjustToAspectRatio(maxSize);
         }
-        if (right.isOutsideMargin(src, scaleFactor) && (!edge.isNewRectangleOutOfBounds(Edge.RIGHT, src, maxSize))) {
+        if (right.isOutsideMargin(src, scaleFactor) && (!edge.exceedsBounds(Edge.RIGHT, src, maxSize))) {
             left.offset(-right.snapToRect(src));
-            edge.adjustCoordinate(maxSize);
+            edge.adjustToAspectRatio(maxSize);
         }
     }
 }

@@ -177,7 +177,7 @@ public final class LiveWallpaperEngine extends d0_2 implements h.e_2, i_2 {
 				File file = new File(androidx.concurrent.futures.a_2.a(new StringBuilder()
 						.append(KKStoreTabHostActivity.themeDir), File.separator, backgroundFile));
 				if (file.exists() && !file.isDirectory()) {
-					textures.backgroundTexture = new l.h_2(new ImageTextureData(com.android.billingclient.api.d0_2.d.c(backgroundFile)));
+					textures.backgroundTexture = new l.h_2(new ImageTextureData(com.android.billingclient.api.d0_2.d.absolute(file.getPath())));
 					textures.backgroundRegion = new f_2(textures.backgroundTexture, 1, 1, 1022, 1022);
 				}
 			}

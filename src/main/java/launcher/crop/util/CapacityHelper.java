@@ -1,5 +1,8 @@
 package launcher.crop.util;
 
+import java.util.Collections;
+import java.util.Iterator;
+
 public final class CapacityHelper<T> implements Iterable<T> {
     /**
      * Table size for capacity entries at a 0.8 load factor, rounded up to a power of two with a
@@ -25,5 +28,11 @@ public final class CapacityHelper<T> implements Iterable<T> {
             throw new IllegalArgumentException(androidx.appcompat.widget.i_2.c("The required capacity is too large: ", capacity));
         }
         throw new IllegalArgumentException(androidx.appcompat.widget.i_2.c("capacity must be >= 0: ", capacity));
+    }
+
+    // It holds no elements.
+    @Override
+    public Iterator<T> iterator() {
+        return Collections.emptyIterator();
     }
 }

@@ -21,10 +21,12 @@ import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Locale;
 
+import app.resize.ResizeHandle;
 import config.FeatureFlags;
-import crop.CropHandle;
 import kotlinx.coroutines.internal.z_2;
 
 import launcher.launcher.note.R;
@@ -194,8 +196,7 @@ public final class ImageUtils {
                         shape = IconShape.ROUND_SQUARE;
                         break;
                     case "customize":
-                        shape = null;
-                        break;
+                        return null;
                     case "flower_1":
                         shape = IconShape.FLOWER_1;
                         break;
@@ -306,18 +307,18 @@ public final class ImageUtils {
      * near a corner wins over the two edges that meet there. A distance of exactly targetRadius
      * still counts as a hit.
      */
-    public static CropHandle getHitHandle(float x, float y, float left, float top, float right, float bottom, float targetRadius) {
+    public static ResizeHandle getHitHandle(float x, float y, float left, float top, float right, float bottom, float targetRadius) {
         if (isPointNear(x, y, left, top, targetRadius)) {
-            return CropHandle.TOP_LEFT;
+            return ResizeHandle.TOP_LEFT;
         }
         if (isPointNear(x, y, right, top, targetRadius)) {
-            return CropHandle.TOP_RIGHT;
+            return ResizeHandle.TOP_RIGHT;
         }
         if (isPointNear(x, y, left, bottom, targetRadius)) {
-            return CropHandle.BOTTOM_LEFT;
+            return ResizeHandle.BOTTOM_LEFT;
         }
         if (isPointNear(x, y, right, bottom, targetRadius)) {
-            return CropHandle.BOTTOM_RIGHT;
+            return ResizeHandle.BOTTOM_RIGHT;
         }
         // The comparisons are strict, so a point on the border is never counted as inside.
         boolean inCenter = x > left && x < right && y > top && y < bottom;
@@ -327,16 +328,16 @@ public final class ImageUtils {
             // An edge hit needs the other coordinate strictly between the corners, so a point past
             // a corner and outside the radius matches nothing.
             if (x > left && x < right && Math.abs(y - top) <= targetRadius) {
-                return CropHandle.TOP;
+                return ResizeHandle.TOP;
             }
             if (x > left && x < right && Math.abs(y - bottom) <= targetRadius) {
-                return CropHandle.BOTTOM;
+                return ResizeHandle.BOTTOM;
             }
             if (Math.abs(x - left) <= targetRadius && y > top && y < bottom) {
-                return CropHandle.LEFT;
+                return ResizeHandle.LEFT;
             }
             if (Math.abs(x - right) <= targetRadius && y > top && y < bottom) {
-                return CropHandle.RIGHT;
+                return ResizeHandle.RIGHT;
             }
             // Outside points that missed every edge get null, and inside points fall through to
             // CENTER.
@@ -344,7 +345,7 @@ public final class ImageUtils {
                 return null;
             }
         }
-        return CropHandle.CENTER;
+        return ResizeHandle.CENTER;
     }
 
     /**
@@ -472,9 +473,18 @@ public final class ImageUtils {
         return new Rect(left, top, (int) Math.ceil(scaledWidth) + left, (int) Math.ceil(scaledHeight) + top);
     }
 
+    // Field 2 "system" picks the system family of field 0 with the style of field 1; otherwise it is
+    // the installed package holding the font at asset path field 3. A font that can't be had gives null.
     public static Typeface getTypefaceFromSelect(Context context) {
-        context.getPackageManager();
-        return getTypefaceFromSelect(context);
+        String[] split = LauncherPrefs.getStringCustomDefault(context, "pref_theme_select_font", "DEFAULT;NORMAL;system;null;null;").split(";");
+        try {
+            if (split[2].equals("system")) {
+                return Typeface.create(split[0].toLowerCase(Locale.ROOT).replace('_', '-'), Math.max(0, Arrays.asList("NORMAL", "BOLD", "ITALIC", "BOLD_ITALIC").indexOf(split[1])));
+            }
+            return Typeface.createFromAsset(context.getPackageManager().getResourcesForApplication(split[2]).getAssets(), split[3]);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /**

@@ -117,7 +117,7 @@ public final class WallpaperRenderer implements Listener, PreviewListener {
             // again.
             if (file.exists() && !file.isDirectory()) {
                 this.backgroundPath = path;
-                this.backgroundTexture = new Texture(d0_2.d.absolute(this.backgroundPath), 0);
+                this.backgroundTexture = new Texture(d0_2.d.absolute(file.getPath()), 0);
                 this.backgroundSprite = new BackgroundSprite(this.backgroundTexture);
                 if (this.surfaceWidth < this.screenHeight) {
                     // portrait: fit the height, widen to the screen if the image is too narrow

@@ -1,0 +1,44 @@
+// Stand-in for the game engine's resizable array with a public size.
+package utils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public class Array<T> implements Iterable<T> {
+    public int size;
+    protected final ArrayList<T> items = new ArrayList<>();
+
+    public void add(T item) {
+        items.add(item);
+        size = items.size();
+    }
+
+    public T get(int index) {
+        return items.get(index);
+    }
+
+    public T first() {
+        if (size == 0) {
+            throw new IllegalStateException("Array is empty.");
+        }
+        return items.get(0);
+    }
+
+    public void setFirst(T item) {
+        items.set(0, item);
+    }
+
+    public boolean contains(T item) {
+        return items.contains(item);
+    }
+
+    public void clear() {
+        items.clear();
+        size = 0;
+    }
+
+    @Override
+    public Iterator<T> iterator() {
+        return items.iterator();
+    }
+}
