@@ -21,8 +21,9 @@ public final class CapacityHelper<T> implements Iterable<T> {
                 int shifted8 = shifted4 | (shifted4 >> 8);
                 size = (shifted8 | (shifted8 >> 16)) + 1;
             }
-            // Sizes above 2^30 are rejected, and a negative capacity throws below.
-            if (size <= 1073741824) {
+            // Sizes above 2^30, which wrap round to a negative size, are rejected, and a negative
+            // capacity throws below.
+            if (size > 0 && size <= 1073741824) {
                 return size;
             }
             throw new IllegalArgumentException(androidx.appcompat.widget.i_2.c("The required capacity is too large: ", capacity));

@@ -175,6 +175,7 @@ public class ImageUtilsTest {
         assertEquals(32, CapacityHelper.nextPowerOfTwo(13));
         assertEquals("capacity must be >= 0: -1",
                 assertThrows(IllegalArgumentException.class, () -> CapacityHelper.nextPowerOfTwo(-1)).getMessage());
+        assertThrows(IllegalArgumentException.class, () -> CapacityHelper.nextPowerOfTwo(1_000_000_000));
         assertFalse(new CapacityHelper<String>().iterator().hasNext());
     }
 
