@@ -2,12 +2,12 @@ package app;
 
 import com.android.billingclient.api.d0_2;
 
-import core.Listener;
+import render.RenderAdapter;
 
 /**
  * A renderer that hands each frame's time to its updatable; the subclass creates the scene.
  */
-public abstract class BaseRenderer implements Listener {
+public abstract class BaseRenderer extends RenderAdapter {
     private Updatable updatable;
 
     public final void setUpdatable(Updatable updatable) {
@@ -15,25 +15,9 @@ public abstract class BaseRenderer implements Listener {
     }
 
     @Override
-    public void resize(int width, int height) {
-    }
-
-    @Override
     public void render() {
         if (updatable != null) {
             updatable.update(d0_2.b.getDeltaTime());
         }
-    }
-
-    @Override
-    public void pause() {
-    }
-
-    @Override
-    public void resume() {
-    }
-
-    @Override
-    public void dispose() {
     }
 }

@@ -1,17 +1,14 @@
 package wallpaper.scene;
 
-import android.graphics.BitmapFactory;
-
 import com.badlogic.gdx.backends.android.AndroidFileHandle;
 
-import java.io.IOException;
-import java.io.InputStream;
+import graphics.Texture;
 
 import l.f_2;
 import n.j_2;
 
 /**
- * Texture data decoded from an image file; only its bounds are read.
+ * Texture data decoded from an image file.
  */
 final class ImageTextureData extends j_2 {
     ImageTextureData(AndroidFileHandle file) {
@@ -20,14 +17,8 @@ final class ImageTextureData extends j_2 {
     }
 
     private static f_2 decode(AndroidFileHandle file) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        try (InputStream in = file.read()) {
-            BitmapFactory.decodeStream(in, null, options);
-        } catch (IOException e) {
-            throw new IllegalArgumentException("Couldn't load file: " + file, e);
-        }
+        Texture image = new Texture(file, 0);
         // 4 is the RGBA8888 pixmap format.
-        return new f_2(options.outWidth, options.outHeight, 4);
+        return new f_2(image.getWidth(), image.getHeight(), 4);
     }
 }
