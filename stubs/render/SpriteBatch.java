@@ -22,18 +22,15 @@ public class SpriteBatch {
 
     public final Matrix4 projection = new Matrix4();
     protected float r = 1, g = 1, b = 1, a = 1;
-    public boolean drawing;
 
     public void setProjectionMatrix(Matrix4 matrix) {
         projection.set(matrix);
     }
 
     public void begin() {
-        drawing = true;
     }
 
     public void end() {
-        drawing = false;
     }
 
     public void draw(Sprite sprite, float x, float y, float width, float height) {

@@ -7,8 +7,6 @@ public final class Viewport {
     private final float worldWidth;
     private final float worldHeight;
     private final OrthoCamera camera;
-    public int screenWidth;
-    public int screenHeight;
 
     public Viewport(float worldWidth, float worldHeight, OrthoCamera camera) {
         this.worldWidth = worldWidth;
@@ -26,8 +24,6 @@ public final class Viewport {
     }
 
     public void update(int screenWidth, int screenHeight, boolean centerCamera) {
-        this.screenWidth = screenWidth;
-        this.screenHeight = screenHeight;
         apply(centerCamera);
     }
 }

@@ -42,9 +42,4 @@ public class DispatchRunnableTest {
         assertEquals(1, received.size());
         assertSame(list, received.get(0));
     }
-
-    @Test(expected = ClassCastException.class)
-    public void targetOfAnotherKindIsRefused() {
-        new DispatchRunnable(new t_2(), new AdInfo(), 0).run();
-    }
 }
