@@ -8,7 +8,7 @@ import android.graphics.Rect;
 public enum Edge {
     LEFT, TOP, RIGHT, BOTTOM;
 
-    /** The window is never narrower or shorter than this, in pixels. */
+    /** A moved edge stays at least this far from its opposite, in pixels. */
     public static final int MIN_CROP_LENGTH_PX = 40;
 
     private float coordinate;

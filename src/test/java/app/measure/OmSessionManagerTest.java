@@ -28,6 +28,8 @@ public class OmSessionManagerTest {
         assertTrue(first.isStarted());
         assertSame(view, first.getAdView());
         assertNotNull(first.getAdSessionId());
+        assertEquals("Taboola", first.context.partner.name);
+        assertEquals("1.0", first.context.partner.version);
 
         manager.startSession(view);
         AdSession second = session(manager);

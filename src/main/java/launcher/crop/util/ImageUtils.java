@@ -543,10 +543,10 @@ public final class ImageUtils {
                         out.writeShort(marker);
                         out.writeShort(length);
                         byte[] segment = new byte[length - 2];
-                        in.read(segment);
+                        in.readFully(segment);
                         out.write(segment);
                     } else {
-                        in.skip(length - 2);
+                        in.skipBytes(length - 2);
                     }
                 }
                 // bytesRead counts both marker and segment bytes, so the 131072 cap limits the

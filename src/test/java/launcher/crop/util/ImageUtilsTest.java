@@ -19,6 +19,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.Map;
@@ -90,6 +91,10 @@ public class ImageUtilsTest {
         assertEquals(0, getExifRotation("/no/such/file.jpg"));
         assertEquals(0, byStream(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE1, 0, 1}));
         assertEquals(0, byStream(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE1, 0, 34}));
+        // APP0, then a 10,000-byte APP2 that crosses the stream's 8 KB buffer, then the Exif APP1
+        ByteBuffer large = ByteBuffer.allocate(10048).putInt(0xFFD8FFE0).putInt(0x00040102).putInt(0xFFE22710);
+        large.position(10010).put(jpeg(6), 2, 38);
+        assertEquals(90, readExifOrientation(ctx, new BufferedInputStream(new FileInputStream(file(large.array())))));
         assertEquals(0, ctx.getCacheDir().list((d, n) -> n.startsWith("ExifOrientation")).length);
     }
 
