@@ -68,6 +68,13 @@ public final class ParticleEffect {
         }
     }
 
+    /** Releases the emitters' images. */
+    public void dispose() {
+        for (ParticleEmitter emitter : emitters) {
+            emitter.image.dispose();
+        }
+    }
+
     public void draw(SpriteBatch batch, float delta) {
         for (ParticleEmitter emitter : emitters) {
             emitter.draw(batch, delta);

@@ -24,8 +24,21 @@ public class Array<T> implements Iterable<T> {
         return items.get(0);
     }
 
-    public void setFirst(T item) {
-        items.set(0, item);
+    public void insert(int index, T item) {
+        items.add(index, item);
+        size = items.size();
+    }
+
+    /** Removes the first item that is the given one, by identity or by equals. */
+    public boolean removeValue(T item, boolean identity) {
+        for (int i = 0; i < items.size(); i++) {
+            if (identity ? items.get(i) == item : java.util.Objects.equals(items.get(i), item)) {
+                items.remove(i);
+                size = items.size();
+                return true;
+            }
+        }
+        return false;
     }
 
     public boolean contains(T item) {

@@ -21,6 +21,7 @@ public final class LiveWallpaperRenderer extends BaseRenderer {
     OrthoCamera camera;
     Viewport viewport;
     private Context context;
+    private StarfieldController controller;
 
     @Override
     public final void create() {
@@ -41,7 +42,7 @@ public final class LiveWallpaperRenderer extends BaseRenderer {
         this.batch = new SpriteBatch();
 
         // Created last because the controller draws with this renderer's batch and camera.
-        this.setUpdatable(new StarfieldController(this.context, this));
+        this.setUpdatable(this.controller = new StarfieldController(this.context, this));
     }
 
     @Override
@@ -67,6 +68,7 @@ public final class LiveWallpaperRenderer extends BaseRenderer {
     public final void dispose() {
         super.dispose();
         this.batch.dispose();
+        this.controller.dispose();
     }
 
     public LiveWallpaperRenderer(AndroidLiveWallpaperService androidLiveWallpaperService) {

@@ -118,6 +118,14 @@ public final class StarfieldController implements Updatable {
         this.particles.getEmitters().first().start();
     }
 
+    // Releases the layer textures and the particle effect with its textures.
+    public final void dispose() {
+        for (StarSprite sprite : this.sprites) {
+            sprite.getTexture().dispose();
+        }
+        this.particles.dispose();
+    }
+
     public final void update(float delta) {
 
         this.tilt.x = ((h_2) d0_2.c).c();

@@ -16,10 +16,12 @@ import render.SpriteBatch;
 
 /** The host's part of a live wallpaper: its service from the class, its engine, a 1080 x 2340 surface, visible. */
 public final class Host {
+    public final WallpaperService service;
     public final WallpaperService.Engine engine;
 
     public Host(Class<? extends WallpaperService> type) {
-        engine = Robolectric.setupService(type).onCreateEngine();
+        service = Robolectric.setupService(type);
+        engine = service.onCreateEngine();
         engine.onCreate(null);
         engine.onSurfaceChanged(null, 0, 1080, 2340);
         engine.onVisibilityChanged(true);

@@ -83,8 +83,7 @@ public final class LiveWallpaperEngine extends d0_2 implements h.e_2, i_2 {
 				else
 					targetX = (ScreenInfo.width - waveBar.origin.a) / 2;
 
-				if (targetX != 0)
-					waveBar.target.a = targetX;
+				waveBar.target.a = targetX;
 			}
 		   }
 	   }
@@ -133,7 +132,12 @@ public final class LiveWallpaperEngine extends d0_2 implements h.e_2, i_2 {
 
 	@Override
 	public final void dispose() {
-	   
+		if (textures.backgroundTexture != null)
+			textures.backgroundTexture.j();
+		textures.particleTexture.j();
+		// o() makes the batch on the first frame, which may not have come.
+		if (spriteBatch != null)
+			spriteBatch.dispose();
 	}
 
 	@Override

@@ -62,6 +62,8 @@ public class WaveWallpaperTest {
         assertEquals(-642, bar(host.frames(500)).x(), 0.1f);
         host.engine.onOffsetsChanged(1f, 0, 0, 0, 0, 0);
         assertEquals(-1260, bar(host.frames(1000)).x(), 2);
+        host.engine.onOffsetsChanged(0f, 0, 0, 0, 0, 0);
+        assertEquals(0, bar(host.frames(1500)).x(), 2);
     }
 
     @Test

@@ -30,6 +30,7 @@ public final class TiltLayer extends Actor {
      * false.
      */
     private TimerTask tiltTask = new TiltLayer.TiltTask();
+    private Timer timer = new Timer();
     private boolean active;
     private boolean wasActive;
     private int screenHeight;
@@ -76,7 +77,7 @@ public final class TiltLayer extends Actor {
         force.setDuration(1.0F);
         this.tiltForce = force;
         // First run after 1000 ms, then every 200 ms.
-        new Timer().schedule(this.tiltTask, 1000L, 200L);
+        this.timer.schedule(this.tiltTask, 1000L, 200L);
         this.reload();
     }
 
@@ -223,6 +224,12 @@ public final class TiltLayer extends Actor {
         // and offsetX shifts y.
         effect.setPosition(width * 0.3F + this.getOffsetY(), height * 0.4F + this.getOffsetX());
         this.batch.draw(spriteBatch, delta);
+    }
+
+    // Ends the Timer thread that reads the tilt and releases the effect's textures.
+    public final void dispose() {
+        this.timer.cancel();
+        this.batch.dispose();
     }
 
     /**

@@ -104,6 +104,8 @@ public final class WallpaperRenderer implements Listener, PreviewListener {
         // Mode 4 is Context.MODE_MULTI_PROCESS.
         String path = this.context.getApplicationContext().getSharedPreferences("live_wallpaper_shared_preferences", 4).getString("particle_wallpaper_background_path", "");
         if (!path.equals(this.backgroundPath) || this.surfaceWidth != this.lastWidth) {
+            // The old sprite leaves the stage with its texture.
+            this.stage.getActors().removeValue(this.backgroundSprite, true);
             this.backgroundSprite = null;
             Texture oldTexture = this.backgroundTexture;
             if (oldTexture != null) {
@@ -141,12 +143,11 @@ public final class WallpaperRenderer implements Listener, PreviewListener {
                 }
                 this.backgroundSprite.setWidth(this.imageWidth);
                 this.backgroundSprite.setHeight(this.imageHeight);
-                // The background is kept in slot 0, replacing the previous sprite instead of
-                // adding a second one.
+                // The background goes into slot 0, below the scene if the stage already holds it.
                 if (this.stage.getActors().size == 0) {
                     this.stage.addActor(this.backgroundSprite);
                 } else {
-                    this.stage.getActors().setFirst(this.backgroundSprite);
+                    this.stage.getActors().insert(0, this.backgroundSprite);
                 }
             }
         }
@@ -259,6 +260,9 @@ public final class WallpaperRenderer implements Listener, PreviewListener {
             }
             WallpaperRenderer.this.touchX = x;
             WallpaperRenderer.this.touchY = d0_2.b.getHeight() - y;
+            // A new gesture has no earlier drag sample.
+            WallpaperRenderer.this.lastTouchX = 0;
+            WallpaperRenderer.this.touchDeltaX = 0.0F;
             return false;
         }
 
@@ -300,7 +304,7 @@ public final class WallpaperRenderer implements Listener, PreviewListener {
                     WallpaperRenderer.this.touchDeltaX = WallpaperRenderer.this.touchDeltaX * 2.0F * WallpaperRenderer.this.touchSensitivity;
                     amount = WallpaperRenderer.this.touchDeltaX;
                     duration = 0.5F;
-                } else if (10.0F < Math.abs(WallpaperRenderer.this.touchDeltaX) && Math.abs(WallpaperRenderer.this.touchDeltaX) < 20.0F) {
+                } else if (10.0F < Math.abs(WallpaperRenderer.this.touchDeltaX) && Math.abs(WallpaperRenderer.this.touchDeltaX) <= 20.0F) {
                     float delta = WallpaperRenderer.this.touchDeltaX;
                     WallpaperRenderer.this.touchDeltaX = (WallpaperRenderer.this.touchDeltaX / 3.0F + delta) * WallpaperRenderer.this.touchSensitivity;
                     amount = WallpaperRenderer.this.touchDeltaX;
@@ -406,6 +410,13 @@ public final class WallpaperRenderer implements Listener, PreviewListener {
 
     @Override
     public final void dispose() {
+        this.scene.dispose();
+        this.batch.dispose();
+        this.stage.dispose();
+        this.spriteBatch.dispose();
+        if (this.backgroundTexture != null) {
+            this.backgroundTexture.dispose();
+        }
     }
 
     // Entering preview centers the background horizontally; leaving it keeps the current offset.

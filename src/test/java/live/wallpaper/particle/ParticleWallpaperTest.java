@@ -1,6 +1,7 @@
 package live.wallpaper.particle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -13,6 +14,7 @@ import com.launcher.theme.store.KKStoreTabHostActivity;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.List;
+import java.util.Set;
 
 import javax.imageio.ImageIO;
 
@@ -96,7 +98,9 @@ public class ParticleWallpaperTest {
 
         image("sky.png");
         host.engine.onSurfaceChanged(null, 0, 1080, 2340);
-        assertEquals(4680, Host.find(host.frames(100), "sky.png").get(0).width(), 0);
+        frame = host.frames(100);
+        assertEquals(4680, frame.get(0).width(), 0);
+        assertEquals(1, Host.find(frame, "p3.png").size());
     }
 
     @Test
@@ -105,6 +109,7 @@ public class ParticleWallpaperTest {
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         Shadows.shadowOf(sensors).addSensor(accelerometer);
         prefs("", "");
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
         Host host = new Host(ParticleWallpaperService.class);
         Shadows.shadowOf(sensors).sendSensorEventToListeners(
                 SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[]{5, 0, 0}).build());
@@ -113,5 +118,14 @@ public class ParticleWallpaperTest {
             Thread.sleep(100);
         }
         assertEquals(405, Host.find(host.frames(100), "p2.png").get(0).x(), 0.5f);
+
+        // Destroying the wallpaper ends the thread that reads the tilt.
+        host.service.onDestroy();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread) && thread.getName().startsWith("Timer")) {
+                thread.join(2000);
+                assertFalse(thread.isAlive());
+            }
+        }
     }
 }

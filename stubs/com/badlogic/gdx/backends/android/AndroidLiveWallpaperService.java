@@ -28,6 +28,15 @@ public abstract class AndroidLiveWallpaperService extends WallpaperService {
 
     public abstract void onCreateApplication();
 
+    /** The listener serves every engine of the service, so it is disposed with the service. */
+    @Override
+    public void onDestroy() {
+        if (created) {
+            listener.dispose();
+        }
+        super.onDestroy();
+    }
+
     public void initialize(Listener listener) {
         this.listener = listener;
         d0_2.b = new AndroidGraphics(this);
@@ -129,7 +138,6 @@ public abstract class AndroidLiveWallpaperService extends WallpaperService {
         @Override
         public void onDestroy() {
             handler.removeCallbacks(this);
-            listener.dispose();
             super.onDestroy();
         }
     }
