@@ -29,16 +29,10 @@ public class Array<T> implements Iterable<T> {
         size = items.size();
     }
 
-    /** Removes the first item that is the given one, by identity or by equals. */
-    public boolean removeValue(T item, boolean identity) {
-        for (int i = 0; i < items.size(); i++) {
-            if (identity ? items.get(i) == item : java.util.Objects.equals(items.get(i), item)) {
-                items.remove(i);
-                size = items.size();
-                return true;
-            }
-        }
-        return false;
+    /** Removes the given item, if it is here. */
+    public void removeValue(T item) {
+        items.remove(item);
+        size = items.size();
     }
 
     public boolean contains(T item) {

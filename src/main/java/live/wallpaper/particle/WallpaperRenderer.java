@@ -105,7 +105,7 @@ public final class WallpaperRenderer implements Listener, PreviewListener {
         String path = this.context.getApplicationContext().getSharedPreferences("live_wallpaper_shared_preferences", 4).getString("particle_wallpaper_background_path", "");
         if (!path.equals(this.backgroundPath) || this.surfaceWidth != this.lastWidth) {
             // The old sprite leaves the stage with its texture.
-            this.stage.getActors().removeValue(this.backgroundSprite, true);
+            this.stage.getActors().removeValue(this.backgroundSprite);
             this.backgroundSprite = null;
             Texture oldTexture = this.backgroundTexture;
             if (oldTexture != null) {
