@@ -15,7 +15,7 @@ final class BubbleParticle extends Particle {
 		position.a = random.nextFloat() * (ScreenInfo.width);
 		float nextFloat = random.nextFloat();
 		float quarterHeight = ScreenInfo.height / 4.0F;
-		position.b = androidx.core.content.res.b_2.a(quarterHeight, 2.0F, nextFloat, quarterHeight);
+		position.b = quarterHeight * 2.0F * nextFloat + quarterHeight;
 		// target must match the new position, because spring mode rebuilds position from target
 		// every frame.
 		target.a = position.a;

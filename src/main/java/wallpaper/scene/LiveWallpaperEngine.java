@@ -178,8 +178,7 @@ public final class LiveWallpaperEngine extends d0_2 implements h.e_2, i_2 {
 				} catch (Exception e) {
 					// releasing the previous background is best effort
 				}
-				File file = new File(androidx.concurrent.futures.a_2.a(new StringBuilder()
-						.append(KKStoreTabHostActivity.themeDir), File.separator, backgroundFile));
+				File file = new File(KKStoreTabHostActivity.themeDir + File.separator + backgroundFile);
 				if (file.exists() && !file.isDirectory()) {
 					textures.backgroundTexture = new l.h_2(new ImageTextureData(com.android.billingclient.api.d0_2.d.absolute(file.getPath())));
 					textures.backgroundRegion = new f_2(textures.backgroundTexture, 1, 1, 1022, 1022);
@@ -229,7 +228,7 @@ public final class LiveWallpaperEngine extends d0_2 implements h.e_2, i_2 {
 				float xPos = random.nextFloat() * (ScreenInfo.width);
 				float nextFloat = random.nextFloat();
 				float quarterHeight = ScreenInfo.height / 4.0F;
-				float yPos = androidx.core.content.res.b_2.a(quarterHeight, 2.0F, nextFloat, quarterHeight);
+				float yPos = quarterHeight * 2.0F * nextFloat + quarterHeight;
 
 			    // Must be a BubbleParticle, because the Particle constructor casts this.
 			    particles[i] = new BubbleParticle (xPos, yPos, wwwsize, wwwsize);
@@ -303,7 +302,7 @@ public final class LiveWallpaperEngine extends d0_2 implements h.e_2, i_2 {
 			spriteBatch.b();
 			spriteBatch.a();
 			
-			waveBar.position.a = androidx.appcompat.graphics.drawable.a_2.g(waveBar.target.a, waveBar.position.a, 0.1f, waveBar.position.a);
+			waveBar.position.a = (waveBar.target.a - waveBar.position.a) * 0.1f + waveBar.position.a;
 			// Without a background region the bar is skipped, but the particles still draw.
 			if (textures.backgroundRegion != null)
 				waveBar.draw(spriteBatch, textures.backgroundRegion);

@@ -81,7 +81,7 @@ public class Particle extends Sprite {
 	 */
 	protected final void checkBounds() {
 		if (position.a < -halfSize.a * scale * 1.5f 
-				|| position.a > androidx.core.content.res.b_2.a(halfSize.a, scale, 1.5F, ScreenInfo.width)) {
+				|| position.a > halfSize.a * scale * 1.5F + ScreenInfo.width) {
 			reset();
 		}
 		// Small y is never checked, so leaving through that edge triggers no reset here.

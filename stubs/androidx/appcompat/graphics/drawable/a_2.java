@@ -1,4 +1,4 @@
-// Stand-in for shrunk library helpers: a one-entry map and an interpolation step.
+// Stand-in for a shrunk library helper: a one-entry map.
 package androidx.appcompat.graphics.drawable;
 
 import java.util.HashMap;
@@ -8,11 +8,6 @@ public final class a_2 {
         HashMap map = new HashMap();
         map.put(key, value);
         return map;
-    }
-
-    /** (a - b) * c + d */
-    public static float g(float a, float b, float c, float d) {
-        return (a - b) * c + d;
     }
 
     private a_2() {

@@ -11,7 +11,6 @@ public final class CapacityHelper<T> implements Iterable<T> {
     static int nextPowerOfTwo(int capacity) {
         if (capacity >= 0) {
             int max = Math.max(2, (int) Math.ceil((double) (((float) capacity) / 0.8f)));
-            p.f_2 constant = p.c_2.a;
             int size = 1;
             if (max != 0) {
                 int value = max - 1;
@@ -26,9 +25,9 @@ public final class CapacityHelper<T> implements Iterable<T> {
             if (size > 0 && size <= 1073741824) {
                 return size;
             }
-            throw new IllegalArgumentException(androidx.appcompat.widget.i_2.c("The required capacity is too large: ", capacity));
+            throw new IllegalArgumentException("The required capacity is too large: " + capacity);
         }
-        throw new IllegalArgumentException(androidx.appcompat.widget.i_2.c("capacity must be >= 0: ", capacity));
+        throw new IllegalArgumentException("capacity must be >= 0: " + capacity);
     }
 
     // It holds no elements.
