@@ -11,8 +11,6 @@ import com.badlogic.gdx.backends.android.h_2;
 import com.launcher.sidebar.ScreenInfo;
 import com.launcher.theme.store.KKStoreTabHostActivity;
 
-import i.i_2;
-
 import java.io.File;
 import java.util.Random;
 
@@ -20,13 +18,15 @@ import m.e_2;
 import m.f_2;
 import n.j_2;
 
-import v6.d0_2;
+import render.RenderAdapter;
+
+import wallpaper.PreviewListener;
 
 /**
- * State 1 means the next o() call must rebuild the scene; state 2 means the scene exists and is
+ * State 1 means the next render() call must rebuild the scene; state 2 means the scene exists and is
  * animated.
  */
-public final class LiveWallpaperEngine extends d0_2 implements h.e_2, i_2 {
+public final class LiveWallpaperEngine extends RenderAdapter implements PreviewListener {
    private Context context;
    private WaveBar waveBar;
    private p.i_2 pointerPos;
@@ -38,7 +38,7 @@ public final class LiveWallpaperEngine extends d0_2 implements h.e_2, i_2 {
    private boolean springMode = true;
    private boolean animating = true;
    /**
-    * Counts f() calls in state 2. The fifth call finds it above 3 and clears animating, and from
+    * Counts offsetChange() calls in state 2. The fifth call finds it above 3 and clears animating, and from
     * then on the offset moves the bar. pause() sets it back to 0.
     */
    private int warmupFrames = 0;
@@ -62,7 +62,7 @@ public final class LiveWallpaperEngine extends d0_2 implements h.e_2, i_2 {
    private float scale = 1.0F;
 
 	@Override
-	public final void f(float offset) {
+	public final void offsetChange(float offset) {
 		if (state == 2) {
 			if (warmupFrames > 3)
 				animating = false;
@@ -71,7 +71,7 @@ public final class LiveWallpaperEngine extends d0_2 implements h.e_2, i_2 {
 
 			if (!animating) {
 				if (visible) {
-					// When g() last passed true, the bar stays centred: a 1080 wide screen and a
+					// When previewStateChange() last passed true, the bar stays centred: a 1080 wide screen and a
 					// 2400 wide bar give -660.
 					targetX = (ScreenInfo.width - waveBar.origin.a) / 2;
 					return;
@@ -89,14 +89,14 @@ public final class LiveWallpaperEngine extends d0_2 implements h.e_2, i_2 {
 	   }
 
 	@Override
-	public final void h() {
+	public final void resume() {
 	}
 	  @Override
-	public final void j() {
+	public final void iconDropped() {
 	   }
 
 	@Override
-	public final void a() {
+	public final void create() {
 		textures.particleTexture = new l.h_2(new ImageTextureData(com.android.billingclient.api.d0_2.d.a("wavez/textures/item.png")));
 		// Falls back to a blank 1x1 texture when the bundled image does not have the expected size
 		if (!String.valueOf(com.android.billingclient.api.d0_2.d.a("wavez/textures/item.png").d()).equals("4938")) {
@@ -107,7 +107,7 @@ public final class LiveWallpaperEngine extends d0_2 implements h.e_2, i_2 {
 		touchHandler = new TouchHandler();
 		((h_2) com.android.billingclient.api.d0_2.c).s(new o.a_2(touchHandler));
 		ScreenInfo.setLandscape(context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE);
-		// Makes the next o() in state 1 reload the background file.
+		// Makes the next render() in state 1 reload the background file.
 		loadPending = true;
 		String colorStr = settings.colorOption;
 		// colorOption must be non-null. Any value other than "1" to "4" gives -1, whose red, green
@@ -119,7 +119,7 @@ public final class LiveWallpaperEngine extends d0_2 implements h.e_2, i_2 {
 		scale = 1.0F;
 		camera = 1.0F;
 		touchEnabled = true;
-		// Every call resets these and overrides the field defaults; springMode ends false, so o()
+		// Every call resets these and overrides the field defaults; springMode ends false, so render()
 		// takes the plain velocity branch.
 		springMode = false;
 		fps = 30;
@@ -135,7 +135,7 @@ public final class LiveWallpaperEngine extends d0_2 implements h.e_2, i_2 {
 		if (textures.backgroundTexture != null)
 			textures.backgroundTexture.j();
 		textures.particleTexture.j();
-		// o() makes the batch on the first frame, which may not have come.
+		// render() makes the batch on the first frame, which may not have come.
 		if (spriteBatch != null)
 			spriteBatch.dispose();
 	}
@@ -147,7 +147,7 @@ public final class LiveWallpaperEngine extends d0_2 implements h.e_2, i_2 {
 	 }
 
 	@Override
-	public final void l(int width, int height) {
+	public final void resize(int width, int height) {
 		int oldWidth = ScreenInfo.width;
 		int oldHeight = ScreenInfo.height;
 		boolean oldIsLandscape = ScreenInfo.landscape;
@@ -156,17 +156,17 @@ public final class LiveWallpaperEngine extends d0_2 implements h.e_2, i_2 {
 		((WindowManager) context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getOrientation();
 		ScreenInfo.setLandscape(context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE);
 
-		// Any change in size or orientation sends o() back to state 1 to rebuild the renderer, bar
+		// Any change in size or orientation sends render() back to state 1 to rebuild the renderer, bar
 		// and particles.
 		if (ScreenInfo.landscape != oldIsLandscape || (ScreenInfo.width != oldWidth) || (ScreenInfo.height != oldHeight))
 			state = 1;
 	}
 
 	@Override
-	public final void o() {
+	public final void render() {
 		if (state == 1) {
 			if (loadPending) {
-				// Cleared before loading, so each a() gives at most one load attempt, even if the
+				// Cleared before loading, so each create() gives at most one load attempt, even if the
 				// file is missing or the load throws.
 				loadPending = false;
 				String backgroundFile = settings.backgroundFile;
@@ -212,7 +212,7 @@ public final class LiveWallpaperEngine extends d0_2 implements h.e_2, i_2 {
 					ScreenInfo.height / 2.0F - (Math.max(ScreenInfo.width, ScreenInfo.height) / 2.0F),
 					Math.max(ScreenInfo.width, ScreenInfo.height), Math.max(ScreenInfo.width, ScreenInfo.height));
 			// pivot shares the origin object, so pivot.a is the bar width; an offset of 0 removes
-			// the extra shift in f() and TouchHandler.a.
+			// the extra shift in offsetChange() and TouchHandler.a.
 			waveBar.pivot = waveBar.origin;
 			waveBar.offset = 0;
 
@@ -233,7 +233,7 @@ public final class LiveWallpaperEngine extends d0_2 implements h.e_2, i_2 {
 			    // Must be a BubbleParticle, because the Particle constructor casts this.
 			    particles[i] = new BubbleParticle (xPos, yPos, wwwsize, wwwsize);
 
-				// touchHandler comes from a(), so a() must run before the first rebuild. This
+				// touchHandler comes from create(), so create() must run before the first rebuild. This
 				// repeats once per particle with the same result, and with particleCount 0 the
 				// handler keeps its old values. A 1080 wide screen and a 2400 bar give offsetX
 				// -660 and maxStep 330.
@@ -409,12 +409,12 @@ public final class LiveWallpaperEngine extends d0_2 implements h.e_2, i_2 {
 	   }
 
 	 @Override
-	 public final void g(boolean preview) {
+	 public final void previewStateChange(boolean preview) {
 		visible = preview;
 	   }
 	  
 	 /**
-	  * Both handlers act only in state 2, when o() has built the bar, particles, pointerPos and
+	  * Both handlers act only in state 2, when render() has built the bar, particles, pointerPos and
 	  * batchRenderer.
 	  */
 	 private final class TouchHandler implements o.a_2.b_2 {
