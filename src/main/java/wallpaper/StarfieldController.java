@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.android.billingclient.api.d0_2;
-import com.badlogic.gdx.backends.android.h_2;
 import com.launcher.theme.store.KKStoreTabHostActivity;
 
 import fileutil.FileLists;
@@ -39,9 +38,9 @@ public final class StarfieldController implements Updatable {
     private void resetVectors() {
         // Three separate Vector2 instances are needed because update mutates them in place;
         // sharing one would couple tilt, offset and target.
-        this.tilt = new Vector2(((h_2) d0_2.c).c(), ((h_2) d0_2.c).d());
-        this.offset = new Vector2(((h_2) d0_2.c).c(), ((h_2) d0_2.c).d());
-        this.targetOffset = new Vector2(((h_2) d0_2.c).c(), ((h_2) d0_2.c).d());
+        this.tilt = new Vector2(d0_2.c.c(), d0_2.c.d());
+        this.offset = new Vector2(d0_2.c.c(), d0_2.c.d());
+        this.targetOffset = new Vector2(d0_2.c.c(), d0_2.c.d());
     }
 
     /**
@@ -64,7 +63,7 @@ public final class StarfieldController implements Updatable {
         this.renderer = renderer;
 
         // Query the display rotation
-        ((h_2) d0_2.c).j();
+        d0_2.c.j();
 
         // Start all vectors from the current accelerometer values
         this.resetVectors();
@@ -128,15 +127,15 @@ public final class StarfieldController implements Updatable {
 
     public final void update(float delta) {
 
-        this.tilt.x = ((h_2) d0_2.c).c();
-        this.tilt.y = ((h_2) d0_2.c).d();
+        this.tilt.x = d0_2.c.c();
+        this.tilt.y = d0_2.c.d();
 
         // Dead zone: the target changes only when tilt moves more than 0.25 away from the current
         // offset.
         if (Math.abs(this.tilt.distance(this.offset)) > 0.25f) {
             // At rotation 90 or 270 the axes are swapped with a sign flip; any other value uses
             // the raw tilt.
-            switch (((h_2) d0_2.c).j()) {
+            switch (d0_2.c.j()) {
                 case 90: {
                     this.targetOffset.x = -this.tilt.y;
                     this.targetOffset.y = this.tilt.x;

@@ -5,9 +5,9 @@ import android.content.res.Configuration;
 import android.opengl.GLES20;
 import android.view.WindowManager;
 
+import com.android.billingclient.api.d0_2;
 import com.android.billingclient.api.x_2;
 import com.badlogic.gdx.backends.android.AndroidLiveWallpaperService;
-import com.badlogic.gdx.backends.android.h_2;
 import com.launcher.sidebar.ScreenInfo;
 import com.launcher.theme.store.KKStoreTabHostActivity;
 
@@ -97,15 +97,15 @@ public final class LiveWallpaperEngine extends RenderAdapter implements PreviewL
 
 	@Override
 	public final void create() {
-		textures.particleTexture = new l.h_2(new ImageTextureData(com.android.billingclient.api.d0_2.d.a("wavez/textures/item.png")));
+		textures.particleTexture = new l.h_2(new ImageTextureData(d0_2.d.a("wavez/textures/item.png")));
 		// Falls back to a blank 1x1 texture when the bundled image does not have the expected size
-		if (!String.valueOf(com.android.billingclient.api.d0_2.d.a("wavez/textures/item.png").d()).equals("4938")) {
+		if (!String.valueOf(d0_2.d.a("wavez/textures/item.png").d()).equals("4938")) {
 			textures.particleTexture = new l.h_2(new j_2(new l.f_2(1, 1, 4)));
 		}
 		textures.particleRegion = new f_2(textures.particleTexture, 0, 0, 16, 16);
 		
 		touchHandler = new TouchHandler();
-		((h_2) com.android.billingclient.api.d0_2.c).s(new o.a_2(touchHandler));
+		d0_2.c.s(new o.a_2(touchHandler));
 		ScreenInfo.setLandscape(context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE);
 		// Makes the next render() in state 1 reload the background file.
 		loadPending = true;
@@ -180,7 +180,7 @@ public final class LiveWallpaperEngine extends RenderAdapter implements PreviewL
 				}
 				File file = new File(KKStoreTabHostActivity.themeDir + File.separator + backgroundFile);
 				if (file.exists() && !file.isDirectory()) {
-					textures.backgroundTexture = new l.h_2(new ImageTextureData(com.android.billingclient.api.d0_2.d.absolute(file.getPath())));
+					textures.backgroundTexture = new l.h_2(new ImageTextureData(d0_2.d.absolute(file.getPath())));
 					textures.backgroundRegion = new f_2(textures.backgroundTexture, 1, 1, 1022, 1022);
 				}
 			}
@@ -248,46 +248,46 @@ public final class LiveWallpaperEngine extends RenderAdapter implements PreviewL
 		if (state == 2) {
 			
 			// camera scales the elapsed time used by every particle move and fade below.
-			delta = com.android.billingclient.api.d0_2.b.d() * camera;
+			delta = d0_2.b.d() * camera;
 			
 			// Map the accelerometer axes to the current display rotation (in degrees)
-			if (((h_2) com.android.billingclient.api.d0_2.c).i() != 2) {
-				 switch(((h_2) com.android.billingclient.api.d0_2.c).j()){
+			if (d0_2.c.i() != 2) {
+				 switch(d0_2.c.j()){
 				 case 0:
-					 tilt.a = -((h_2) com.android.billingclient.api.d0_2.c).f();
-					 tilt.b = ((h_2) com.android.billingclient.api.d0_2.c).g();
+					 tilt.a = -d0_2.c.f();
+					 tilt.b = d0_2.c.g();
 					 break;
 				 case 90:
-					 tilt.a = -((h_2) com.android.billingclient.api.d0_2.c).g();
-					 tilt.b = -((h_2) com.android.billingclient.api.d0_2.c).f();
+					 tilt.a = -d0_2.c.g();
+					 tilt.b = -d0_2.c.f();
 					 break;
 				 case 180:
-					 tilt.a = ((h_2) com.android.billingclient.api.d0_2.c).f();
-					 tilt.b = -((h_2) com.android.billingclient.api.d0_2.c).g();
+					 tilt.a = d0_2.c.f();
+					 tilt.b = -d0_2.c.g();
 					 break;
 				 case 270:
-					 tilt.a = ((h_2) com.android.billingclient.api.d0_2.c).g();
-					 tilt.b = ((h_2) com.android.billingclient.api.d0_2.c).f();
+					 tilt.a = d0_2.c.g();
+					 tilt.b = d0_2.c.f();
 					 break;
 				 }
 			}
 			
-			switch(((h_2) com.android.billingclient.api.d0_2.c).j()){
+			switch(d0_2.c.j()){
 			 case 0:
-				 tilt.a = ((h_2) com.android.billingclient.api.d0_2.c).g();
-				 tilt.b = ((h_2) com.android.billingclient.api.d0_2.c).f();
+				 tilt.a = d0_2.c.g();
+				 tilt.b = d0_2.c.f();
 				 break;
 			 case 90:
-				 tilt.a = -((h_2) com.android.billingclient.api.d0_2.c).f();
-				 tilt.b = ((h_2) com.android.billingclient.api.d0_2.c).g();
+				 tilt.a = -d0_2.c.f();
+				 tilt.b = d0_2.c.g();
 				 break;
 			 case 180:
-				 tilt.a = -((h_2) com.android.billingclient.api.d0_2.c).g();
-				 tilt.b = -((h_2) com.android.billingclient.api.d0_2.c).f();
+				 tilt.a = -d0_2.c.g();
+				 tilt.b = -d0_2.c.f();
 				 break;
 			 case 270:
-				 tilt.a = ((h_2) com.android.billingclient.api.d0_2.c).f();
-				 tilt.b = -((h_2) com.android.billingclient.api.d0_2.c).g();
+				 tilt.a = d0_2.c.f();
+				 tilt.b = -d0_2.c.g();
 				 break;
 			}
 
@@ -482,7 +482,7 @@ public final class LiveWallpaperEngine extends RenderAdapter implements PreviewL
 					p.i_2 pointerPos = LiveWallpaperEngine.this.pointerPos;
 
 					pointerPos.d(x, y, 0);
-					batchRenderer.a(pointerPos, 0, 0, com.android.billingclient.api.d0_2.b.f(),com.android.billingclient.api.d0_2.b.e());
+					batchRenderer.a(pointerPos, 0, 0, d0_2.b.f(),d0_2.b.e());
 					
 					// push away the particles near the touch point
 					for (Particle particle : particles) {

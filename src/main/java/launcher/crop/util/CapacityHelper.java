@@ -10,7 +10,7 @@ public final class CapacityHelper<T> implements Iterable<T> {
      */
     static int nextPowerOfTwo(int capacity) {
         if (capacity >= 0) {
-            int max = Math.max(2, (int) Math.ceil((double) (((float) capacity) / 0.8f)));
+            int max = Math.max(2, (int) Math.ceil(capacity / 0.8f));
             int size = 1;
             if (max != 0) {
                 int value = max - 1;

@@ -428,13 +428,13 @@ public final class ImageUtils {
         // that needs the most shrinking. Example: a 200x100 image in a 100x100 view gives 0.5
         // against infinity, so it is drawn 100x50 at Rect(0, 25, 100, 75).
         if (viewWidth < imageWidth) {
-            widthRatio = (double) viewWidth / (double) imageWidth;
+            widthRatio = (double) viewWidth / imageWidth;
         } else {
             widthRatio = Double.POSITIVE_INFINITY;
         }
         double heightRatio;
         if (viewHeight < imageHeight) {
-            heightRatio = (double) viewHeight / (double) imageHeight;
+            heightRatio = (double) viewHeight / imageHeight;
         } else {
             heightRatio = Double.POSITIVE_INFINITY;
         }
@@ -447,10 +447,10 @@ public final class ImageUtils {
             scaledWidth = imageWidth;
         } else if (widthRatio <= heightRatio) {
             scaledWidth = viewWidth;
-            scaledHeight = (double) imageHeight * scaledWidth / (double) imageWidth;
+            scaledHeight = imageHeight * scaledWidth / imageWidth;
         } else {
             scaledHeight = viewHeight;
-            scaledWidth = (double) imageWidth * scaledHeight / (double) imageHeight;
+            scaledWidth = imageWidth * scaledHeight / imageHeight;
         }
         double viewWidthValue = viewWidth;
         int left = 0;

@@ -4,7 +4,6 @@ import android.opengl.GLES20;
 import android.text.TextUtils;
 
 import com.android.billingclient.api.d0_2;
-import com.badlogic.gdx.backends.android.h_2;
 import com.da.config.Pools;
 
 import java.util.Timer;
@@ -72,7 +71,7 @@ public final class TiltLayer extends Actor {
         this.screenWidth = d0_2.b.getWidth();
         this.screenHeight = d0_2.b.getHeight();
         this.batch = new ParticleEffect();
-        Force force = (Force) Pools.obtain(Force.class);
+        Force force = Pools.obtain(Force.class);
         force.setAmountX(0.0F);
         force.setDuration(1.0F);
         this.tiltForce = force;
@@ -170,15 +169,15 @@ public final class TiltLayer extends Actor {
             if (isActive) {
                 // The new force replaces tiltForce so that applyTilt retargets the instance the
                 // chain actually runs.
-                Force force = (Force) Pools.obtain(Force.class);
+                Force force = Pools.obtain(Force.class);
                 force.setAmountX(0.0F);
                 force.setDuration(1.0F);
                 this.tiltForce = force;
-                ForceChain repeat = (ForceChain) Pools.obtain(ForceChain.class);
+                ForceChain repeat = Pools.obtain(ForceChain.class);
                 repeat.setCount(3);
                 repeat.setAction(force);
                 // repeat the three-step chain forever
-                ForceChain forever = (ForceChain) Pools.obtain(ForceChain.class);
+                ForceChain forever = Pools.obtain(ForceChain.class);
                 forever.setCount(-1);
                 forever.setAction(repeat);
                 this.addAction(forever);
@@ -197,10 +196,10 @@ public final class TiltLayer extends Actor {
 
             for (int i = 0; i < this.particles.size; ++i) {
                 this.particleEmitter = this.particles.get(i);
-                this.particleEmitter.getVelocityX().setHigh((float) height);
-                this.particleEmitter.getVelocityX().setLow((float) height);
-                this.particleEmitter.getVelocityY().setHigh((float) width);
-                this.particleEmitter.getVelocityY().setLow((float) width);
+                this.particleEmitter.getVelocityX().setHigh(height);
+                this.particleEmitter.getVelocityX().setLow(height);
+                this.particleEmitter.getVelocityY().setHigh(width);
+                this.particleEmitter.getVelocityY().setLow(width);
             }
         }
 
@@ -253,8 +252,8 @@ public final class TiltLayer extends Actor {
         if (scene.active) {
             scene.prevTiltX = scene.tiltX;
             scene.prevTiltY = scene.tiltY;
-            scene.tiltX = ((h_2) d0_2.c).c();
-            scene.tiltY = ((h_2) d0_2.c).d();
+            scene.tiltX = d0_2.c.c();
+            scene.tiltY = d0_2.c.d();
             scene.deltaX = Math.abs(scene.tiltX - scene.prevTiltX);
             scene.deltaY = Math.abs(scene.tiltY - scene.prevTiltY);
             float changeX = scene.deltaX;

@@ -6,7 +6,6 @@ import android.opengl.GLES20;
 
 import com.android.billingclient.api.d0_2;
 import com.badlogic.gdx.backends.android.AndroidLiveWallpaperService;
-import com.badlogic.gdx.backends.android.h_2;
 import com.da.config.Pools;
 import com.launcher.theme.store.KKStoreTabHostActivity;
 
@@ -123,17 +122,17 @@ public final class WallpaperRenderer implements Listener, PreviewListener {
                 this.backgroundSprite = new BackgroundSprite(this.backgroundTexture);
                 if (this.surfaceWidth < this.screenHeight) {
                     // portrait: fit the height, widen to the screen if the image is too narrow
-                    this.imageHeight = (float) this.screenHeight;
+                    this.imageHeight = this.screenHeight;
                     // Portrait example: a 2000x1000 texture on 1080x2340 gives 4680x2340; a
                     // 400x1000 texture gives width 936, so it is widened to 1080x2700.
                     this.imageWidth = (float) this.backgroundTexture.getWidth() / this.backgroundTexture.getHeight() * this.imageHeight;
-                    if (this.imageWidth < (float) this.surfaceWidth) {
-                        this.imageWidth = (float) this.surfaceWidth;
+                    if (this.imageWidth < this.surfaceWidth) {
+                        this.imageWidth = this.surfaceWidth;
                         this.imageHeight = (float) this.backgroundTexture.getHeight() / this.backgroundTexture.getWidth() * this.imageWidth;
                     }
                 } else {
                     // landscape: fit the width and center vertically
-                    this.imageWidth = (float) this.surfaceWidth;
+                    this.imageWidth = this.surfaceWidth;
                     this.imageHeight = (float) this.backgroundTexture.getHeight() / this.backgroundTexture.getWidth() * this.imageWidth;
                     this.backgroundSprite.setOffsetY(0.0F);
                     // E.g. a 1000x2000 texture on 2340x1080 becomes 2340x4680 and is shifted by
@@ -243,7 +242,7 @@ public final class WallpaperRenderer implements Listener, PreviewListener {
         }
 
         WallpaperRenderer.GestureHandler handler = new WallpaperRenderer.GestureHandler();
-        ((h_2) d0_2.c).s(handler);
+        d0_2.c.s(handler);
     }
 
     // Every handler returns false, so no event is consumed; touchY is counted from the bottom
@@ -399,8 +398,8 @@ public final class WallpaperRenderer implements Listener, PreviewListener {
         if (this.scrollable && offset <= 1.0F) {
             int width = this.surfaceWidth;
             if (width < this.screenHeight && this.backgroundSprite != null && !this.dimmed) {
-                float target = -(this.imageWidth - (float) width) * offset;
-                Force force = (Force) Pools.obtain(Force.class);
+                float target = -(this.imageWidth - width) * offset;
+                Force force = Pools.obtain(Force.class);
                 force.setAmountX(target);
                 force.setDuration(0.7F);
                 this.backgroundSprite.addAction(force);
