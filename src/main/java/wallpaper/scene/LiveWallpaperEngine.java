@@ -30,10 +30,10 @@ public final class LiveWallpaperEngine extends RenderAdapter implements PreviewL
    private Context context;
    private WaveBar waveBar;
    private p.i_2 pointerPos;
-   private l.e_2 batchRenderer;
+   private l.e_2 camera;
    private e_2 spriteBatch;
    private TouchHandler touchHandler;
-   private float camera = 1.0F;
+   private float timeScale = 1.0F;
    private boolean touchEnabled = true;
    private boolean springMode = true;
    private boolean animating = true;
@@ -43,7 +43,7 @@ public final class LiveWallpaperEngine extends RenderAdapter implements PreviewL
     */
    private int warmupFrames = 0;
    private int state = 1;
-   private boolean visible = false;
+   private boolean preview = false;
    private float delta = 0.0F;
    private WallpaperTextures textures = new WallpaperTextures();
    private WallpaperSettings settings;
@@ -70,10 +70,10 @@ public final class LiveWallpaperEngine extends RenderAdapter implements PreviewL
 				warmupFrames++;
 
 			if (!animating) {
-				if (visible) {
-					// When previewStateChange() last passed true, the bar stays centred: a 1080 wide screen and a
+				if (preview) {
+					// In preview the bar stays centred: a 1080 wide screen and a
 					// 2400 wide bar give -660.
-					targetX = (ScreenInfo.width - waveBar.origin.a) / 2;
+					targetX = (ScreenInfo.width - waveBar.size.a) / 2;
 					return;
 				}
 				// Offset 0 puts the bar's left edge at 0 and offset 1 at width minus pivot.a, e.g.
@@ -81,7 +81,7 @@ public final class LiveWallpaperEngine extends RenderAdapter implements PreviewL
 				if (followPivot)
 					targetX = (ScreenInfo.width - waveBar.pivot.a) * offset - waveBar.offset;
 				else
-					targetX = (ScreenInfo.width - waveBar.origin.a) / 2;
+					targetX = (ScreenInfo.width - waveBar.size.a) / 2;
 
 				waveBar.target.a = targetX;
 			}
@@ -117,7 +117,7 @@ public final class LiveWallpaperEngine extends RenderAdapter implements PreviewL
 		drawParticles = true;
 		particleCount = 20;
 		scale = 1.0F;
-		camera = 1.0F;
+		timeScale = 1.0F;
 		touchEnabled = true;
 		// Every call resets these and overrides the field defaults; springMode ends false, so render()
 		// takes the plain velocity branch.
@@ -193,27 +193,27 @@ public final class LiveWallpaperEngine extends RenderAdapter implements PreviewL
 			ScreenInfo.update();
 			// Created once and reused; later rebuilds only refresh j and k with the new screen
 			// size.
-			if (batchRenderer == null) {
-				batchRenderer = new l.e_2(ScreenInfo.width, ScreenInfo.height);
+			if (camera == null) {
+				camera = new l.e_2(ScreenInfo.width, ScreenInfo.height);
 			}
-			batchRenderer.j = ScreenInfo.width;
-			batchRenderer.k = ScreenInfo.height;
-			batchRenderer.a.d(ScreenInfo.width / 2, ScreenInfo.height / 2, 0.0F);
-			batchRenderer.b();
+			camera.j = ScreenInfo.width;
+			camera.k = ScreenInfo.height;
+			camera.a.d(ScreenInfo.width / 2, ScreenInfo.height / 2, 0.0F);
+			camera.b();
 
 			if (spriteBatch == null) {
 				spriteBatch = new e_2();
 			}
-			spriteBatch.l(batchRenderer.f);
+			spriteBatch.l(camera.f);
 
 			// A square with side max(width, height), centred on the screen, covers it in either
 			// orientation; 1080x2400 gives a 2400 square at (-660, 0).
 			waveBar = new WaveBar(ScreenInfo.width / 2.0F - (Math.max(ScreenInfo.width, ScreenInfo.height) / 2.0F),
 					ScreenInfo.height / 2.0F - (Math.max(ScreenInfo.width, ScreenInfo.height) / 2.0F),
 					Math.max(ScreenInfo.width, ScreenInfo.height), Math.max(ScreenInfo.width, ScreenInfo.height));
-			// pivot shares the origin object, so pivot.a is the bar width; an offset of 0 removes
+			// pivot shares the size object, so pivot.a is the bar width; an offset of 0 removes
 			// the extra shift in offsetChange() and TouchHandler.a.
-			waveBar.pivot = waveBar.origin;
+			waveBar.pivot = waveBar.size;
 			waveBar.offset = 0;
 
 			// A new WaveBar starts white, so the colour must be reapplied on every rebuild.
@@ -224,20 +224,20 @@ public final class LiveWallpaperEngine extends RenderAdapter implements PreviewL
 			
 			for (int i = 0; i < particles.length; i++) {
 				// Size in [6, 26) times scale.
-				float wwwsize = (random.nextFloat() * 20.0f + 6.0f) * scale;
+				float size = (random.nextFloat() * 20.0f + 6.0f) * scale;
 				float xPos = random.nextFloat() * (ScreenInfo.width);
 				float nextFloat = random.nextFloat();
 				float quarterHeight = ScreenInfo.height / 4.0F;
 				float yPos = quarterHeight * 2.0F * nextFloat + quarterHeight;
 
 			    // Must be a BubbleParticle, because the Particle constructor casts this.
-			    particles[i] = new BubbleParticle (xPos, yPos, wwwsize, wwwsize);
+			    particles[i] = new BubbleParticle (xPos, yPos, size, size);
 
 				// touchHandler comes from create(), so create() must run before the first rebuild. This
 				// repeats once per particle with the same result, and with particleCount 0 the
 				// handler keeps its old values. A 1080 wide screen and a 2400 bar give offsetX
 				// -660 and maxStep 330.
-				float barOffset = touchHandler.dragStart = touchHandler.engine.waveBar.origin.a;
+				float barOffset = touchHandler.dragStart = touchHandler.engine.waveBar.size.a;
 				touchHandler.offsetX = (ScreenInfo.width - barOffset) / 2;
 				touchHandler.maxStep = Math.abs((ScreenInfo.width - barOffset) / 4);
 			   }
@@ -247,8 +247,8 @@ public final class LiveWallpaperEngine extends RenderAdapter implements PreviewL
 		
 		if (state == 2) {
 			
-			// camera scales the elapsed time used by every particle move and fade below.
-			delta = d0_2.b.d() * camera;
+			// timeScale scales the elapsed time used by every particle move and fade below.
+			delta = d0_2.b.d() * timeScale;
 			
 			// Map the accelerometer axes to the current display rotation (in degrees)
 			if (d0_2.c.i() != 2) {
@@ -410,12 +410,12 @@ public final class LiveWallpaperEngine extends RenderAdapter implements PreviewL
 
 	 @Override
 	 public final void previewStateChange(boolean preview) {
-		visible = preview;
+		this.preview = preview;
 	   }
 	  
 	 /**
 	  * Both handlers act only in state 2, when render() has built the bar, particles, pointerPos and
-	  * batchRenderer.
+	  * camera.
 	  */
 	 private final class TouchHandler implements o.a_2.b_2 {
 
@@ -433,7 +433,7 @@ public final class LiveWallpaperEngine extends RenderAdapter implements PreviewL
 		public final void a(float amount) {
 			LiveWallpaperEngine owner = this.engine;
 			if (owner.state == 2 && owner.animating) {
-				if (!engine.visible && engine.followPivot) {
+				if (!engine.preview && engine.followPivot) {
 					if (amount != 0) {
 						// Only the sign of amount counts, and each call steps 6. Steps in one
 						// direction build velocityX, and offsetX stops moving once that exceeds
@@ -478,11 +478,9 @@ public final class LiveWallpaperEngine extends RenderAdapter implements PreviewL
 				// A touch drops any scroll build-up.
 				velocityX = 0;
 				if (touchEnabled && drawParticles) {
-					l.e_2 batchRenderer = LiveWallpaperEngine.this.batchRenderer;
-					p.i_2 pointerPos = LiveWallpaperEngine.this.pointerPos;
 
 					pointerPos.d(x, y, 0);
-					batchRenderer.a(pointerPos, 0, 0, d0_2.b.f(),d0_2.b.e());
+					camera.a(pointerPos, 0, 0, d0_2.b.f(),d0_2.b.e());
 					
 					// push away the particles near the touch point
 					for (Particle particle : particles) {

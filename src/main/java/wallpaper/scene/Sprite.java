@@ -19,6 +19,5 @@ public class Sprite {
 		// With x=100 and width=20 the left edge is 90, so position stays at the centre of bounds.
 		bounds = new g_2(x - width / 2, y - height / 2, width, height);
 		velocity = new h_2();
-		h_2 origin = new h_2();
 	}
 }

@@ -10,14 +10,13 @@ import p.h_2;
 public final class WaveBar extends Sprite {
 	float offset = 1f;
 	h_2 pivot;
-	final h_2 origin;
+	final h_2 size;
 	final h_2 target;
 	private float r = 1, g = 1, b = 1, a = 1;
 	
 	public WaveBar(float x, float y, float width, float height) {
 		super(x, y, width, height);
-		// origin holds the size, not a location; the engine reads origin.a as the bar width.
-		origin = new h_2(width, height);
+		size = new h_2(width, height);
 		target = new h_2(x, y);
 	}
 

@@ -13,29 +13,27 @@ import utils.Array;
  * screen.
  */
 public final class ParticleLayout {
-    final ParticleEffect getBatch() {
-        return batch;
+    final ParticleEffect getParticleEffect() {
+        return particleEffect;
     }
 
-    private ParticleEffect batch;
+    private ParticleEffect particleEffect;
     private Array<ParticleEmitter> particlesArray;
 
     private int scaledWidth, scaledHeight, scaledSpreadX, scaledSpreadY, scaledSize;
     private String[] particleFiles = {"f1.p"};
     private ParticleEmitter emitter;
 
-    public ParticleLayout(String str, int width, int height) {
+    public ParticleLayout(String name, int width, int height) {
         float scale;
-        if (TextUtils.equals(str, "Sky")) {
+        if (TextUtils.equals(name, "Sky")) {
             particleFiles = new String[]{"f2.p"};
         }
-        ParticleEffect particleEffect = new ParticleEffect();
-        batch = particleEffect;
+        particleEffect = new ParticleEffect();
         particleEffect.load(d0_2.d.internal("animal3d/particle/" + particleFiles[0]), d0_2.d.internal("animal3d/particle/"));
-        Array<ParticleEmitter> emitters = batch.getEmitters();
-        particlesArray = emitters;
-        emitter = emitters.first();
-        batch.reset();
+        particlesArray = particleEffect.getEmitters();
+        emitter = particlesArray.first();
+        particleEffect.reset();
         // the scale factor follows the shorter screen side
         if (width < height) {
             // Bands on the shorter side: up to 480 gives 0.5, 481 to 720 gives 0.6, 721 to 1079

@@ -48,7 +48,7 @@ public final class TiltLayer extends Actor {
     private float deltaX;
 
     private float deltaY;
-    private ParticleEffect batch;
+    private ParticleEffect particleEffect;
     private Force tiltForce;
     private float tiltX;
     private float prevTiltX;
@@ -70,7 +70,7 @@ public final class TiltLayer extends Actor {
         }
         this.screenWidth = d0_2.b.getWidth();
         this.screenHeight = d0_2.b.getHeight();
-        this.batch = new ParticleEffect();
+        this.particleEffect = new ParticleEffect();
         Force force = Pools.obtain(Force.class);
         force.setAmountX(0.0F);
         force.setDuration(1.0F);
@@ -91,8 +91,8 @@ public final class TiltLayer extends Actor {
         this.active = true;
         if (this.needsReload != 0) {
             int width = this.screenWidth;
-            this.batch.load(d0_2.d.internal("animal3d/particle/" + this.fileNames[0]), d0_2.d.internal("animal3d/particle/"));
-            this.particles = this.batch.getEmitters();
+            this.particleEffect.load(d0_2.d.internal("animal3d/particle/" + this.fileNames[0]), d0_2.d.internal("animal3d/particle/"));
+            this.particles = this.particleEffect.getEmitters();
             this.particleEmitter = this.particles.first();
             this.needsReload = -1;
             this.needsPosition = -1;
@@ -216,19 +216,19 @@ public final class TiltLayer extends Actor {
         float delta = d0_2.b.getDeltaTime();
         // 16384 is GL_COLOR_BUFFER_BIT
         GLES20.glClear(16384);
-        ParticleEffect effect = this.batch;
+        ParticleEffect effect = this.particleEffect;
         int width = this.screenWidth;
         int height = this.screenHeight;
         // With zero offsets, a 1080x2340 screen anchors the effect at (324, 936); offsetY shifts x
         // and offsetX shifts y.
         effect.setPosition(width * 0.3F + this.getOffsetY(), height * 0.4F + this.getOffsetX());
-        this.batch.draw(spriteBatch, delta);
+        this.particleEffect.draw(spriteBatch, delta);
     }
 
     // Ends the Timer thread that reads the tilt and releases the effect's textures.
     public final void dispose() {
         this.timer.cancel();
-        this.batch.dispose();
+        this.particleEffect.dispose();
     }
 
     /**

@@ -58,7 +58,7 @@ public final class WallpaperRenderer implements Listener, PreviewListener {
 
     private boolean needsDraw;
 
-    private ParticleEffect batch;
+    private ParticleEffect particleEffect;
     private boolean forceRedraw;
 
     private Context context;
@@ -198,11 +198,11 @@ public final class WallpaperRenderer implements Listener, PreviewListener {
                 getSharedPreferences("live_wallpaper_shared_preferences",
                         4).getString(particleWallpaperName, "");
         this.scene = new TiltLayer(this.particleName);
-        this.batch = new ParticleEffect();
+        this.particleEffect = new ParticleEffect();
 
         ParticleLayout layout = new ParticleLayout(this.particleName, d0_2.b.getWidth(),
                 d0_2.b.getHeight());
-        this.batch = layout.getBatch();
+        this.particleEffect = layout.getParticleEffect();
         int width = d0_2.b.getWidth();
         int height = d0_2.b.getHeight();
         // Sensitivity follows the longer side: below 1280 gives 0.4 (0.45 in landscape), 1280 to
@@ -254,8 +254,8 @@ public final class WallpaperRenderer implements Listener, PreviewListener {
          */
         @Override
         public final boolean touchDown(int x, int y, int pointer, int button) {
-            if (WallpaperRenderer.this.batch != null) {
-                WallpaperRenderer.this.batch.start();
+            if (WallpaperRenderer.this.particleEffect != null) {
+                WallpaperRenderer.this.particleEffect.start();
             }
             WallpaperRenderer.this.touchX = x;
             WallpaperRenderer.this.touchY = d0_2.b.getHeight() - y;
@@ -277,8 +277,8 @@ public final class WallpaperRenderer implements Listener, PreviewListener {
 
         @Override
         public final boolean touchUp(int x, int y, int pointer, int button) {
-            if (WallpaperRenderer.this.batch != null) {
-                WallpaperRenderer.this.batch.reset();
+            if (WallpaperRenderer.this.particleEffect != null) {
+                WallpaperRenderer.this.particleEffect.reset();
             }
             return false;
         }
@@ -381,10 +381,10 @@ public final class WallpaperRenderer implements Listener, PreviewListener {
         // begin and end still pair up when only forceRedraw is set; the effect is drawn only when
         // needsDraw is set.
         if (this.needsDraw || this.forceRedraw) {
-            this.batch.setPosition(this.touchX, this.touchY);
+            this.particleEffect.setPosition(this.touchX, this.touchY);
             this.spriteBatch.begin();
             if (this.needsDraw) {
-                this.batch.draw(this.spriteBatch, d0_2.b.getDeltaTime());
+                this.particleEffect.draw(this.spriteBatch, d0_2.b.getDeltaTime());
             }
 
             this.spriteBatch.end();
@@ -410,7 +410,7 @@ public final class WallpaperRenderer implements Listener, PreviewListener {
     @Override
     public final void dispose() {
         this.scene.dispose();
-        this.batch.dispose();
+        this.particleEffect.dispose();
         this.stage.dispose();
         this.spriteBatch.dispose();
         if (this.backgroundTexture != null) {
