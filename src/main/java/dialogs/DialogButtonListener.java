@@ -1,5 +1,6 @@
 package dialogs;
 
+import android.Manifest;
 import android.content.DialogInterface;
 
 import com.gn8.launcher.appbadge.BadgeAppListAdapter;
@@ -16,25 +17,23 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     public final Object target;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int kind = this.kind;
-        Object obj = this.target;
+    public final void onClick(DialogInterface dialog, int which) {
         switch (kind) {
             case 0:
-                BadgeAppListAdapter.handleDialogClick((BadgeAppListAdapter) obj);
+                BadgeAppListAdapter.handleDialogClick((BadgeAppListAdapter) target);
                 return;
             case 1:
-                androidx.appcompat.view.a_2.m(((BluetoothSwitch) obj).getContext(), new String[]{"android.permission.BLUETOOTH_CONNECT"});
+                androidx.appcompat.view.a_2.m(((BluetoothSwitch) target).getContext(), new String[]{Manifest.permission.BLUETOOTH_CONNECT});
                 return;
             default:
                 // Only the gallery handler receives the clicked button index.
-                GalleryImportPhotosDialogFragment.handleDialogClick((GalleryImportPhotosDialogFragment) obj, i);
+                GalleryImportPhotosDialogFragment.handleDialogClick((GalleryImportPhotosDialogFragment) target, which);
                 return;
         }
     }
 
-    public DialogButtonListener(Object obj, int kind) {
+    public DialogButtonListener(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 }

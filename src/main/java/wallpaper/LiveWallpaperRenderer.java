@@ -60,7 +60,7 @@ public final class LiveWallpaperRenderer extends BaseRenderer {
 
         // Clear to opaque black every frame before anything is drawn.
         GLES20.glClearColor(0f, 0f, 0f, 1f);
-        GLES20.glClear(16384);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         super.render();
     }
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.android.billingclient.api.d0_2;
-import com.launcher.theme.store.KKStoreTabHostActivity;
 
 import fileutil.FileLists;
 
@@ -59,7 +58,6 @@ public final class StarfieldController implements Updatable {
     }
 
     public StarfieldController(Context context, LiveWallpaperRenderer renderer) {
-        String string;
         this.renderer = renderer;
 
         // Query the display rotation
@@ -75,29 +73,26 @@ public final class StarfieldController implements Updatable {
         SharedPreferences sp = context.getApplicationContext().getSharedPreferences("live_wallpaper_shared_preferences", Context.MODE_MULTI_PROCESS);
 
         // An empty or non-directory path loads no layers; only the particles are drawn then.
-        string = sp.getString("pace_wallpaper_res_dir_path", "");
+        String resDirPath = sp.getString("pace_wallpaper_res_dir_path", "");
 
-        File file = new File(string);
-        if (!string.equals("") && file.isDirectory()) {
+        File file = new File(resDirPath);
+        if (!resDirPath.equals("") && file.isDirectory()) {
             List<File> files = Arrays.asList(file.listFiles());
             // The sorted order becomes the draw order, so the first file is the bottom layer.
             FileLists.order(files);
-            String string4 = KKStoreTabHostActivity.rootPath + File.separator;
             for (int j = 0; j < files.size(); ++j) {
-                File file2 = files.get(j);
-                String name = file2.getName();
-                // The path relative to rootPath; the file itself is loaded, wherever it lies.
-                String file2Path = file2.getAbsolutePath().replace(string4, "");
+                File layerFile = files.get(j);
+                String name = layerFile.getName();
                 // The dot check keeps substring from getting -1. Example: "stars_0.5.png" gives
                 // ["stars", "0.5"] and parallax 0.5; "a_b_c.png" gives three parts and is skipped.
                 if (!name.contains(".") || !name.contains("_")) continue;
-                String[] strings = name.substring(0, name.lastIndexOf(".")).split("_");
-                if (strings.length != 2) continue;
+                String[] parts = name.substring(0, name.lastIndexOf(".")).split("_");
+                if (parts.length != 2) continue;
                 try {
                     // The part after '_' is the layer's parallax factor
-                    float parallax = Float.valueOf(strings[1]);
+                    float parallax = Float.valueOf(parts[1]);
                     // Any exception skips the file, including a failed texture load.
-                    new StarSprite(new Texture(d0_2.d.absolute(file2.getPath()), 0), parallax, this);
+                    new StarSprite(new Texture(d0_2.d.absolute(layerFile.getPath()), 0), parallax, this);
                 }
                 catch (Exception e) {
                     // Files whose names don't parse are skipped

@@ -25,9 +25,6 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        Object payload = this.payload;
-        Object target = this.target;
         switch (kind) {
             case 0:
                 LevelPlayNativeAd.b((LevelPlayNativeAd) target, (AdInfo) payload);

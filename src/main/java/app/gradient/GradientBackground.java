@@ -25,7 +25,7 @@ public final class GradientBackground extends RenderAdapter {
     private float time;
 
     @Override
-    public final void resize(int w_2, int h_2) {
+    public final void resize(int width, int height) {
     }
 
     @Override
@@ -54,9 +54,9 @@ public final class GradientBackground extends RenderAdapter {
     public final void render() {
         GLES20.glViewport(0, 0, d0_2.b.f(), d0_2.b.e());
         GLES20.glClearColor(0.2F, 0.2F, 0.2F, 1);
-        // 16384 is GL_COLOR_BUFFER_BIT, so only color is cleared.
-        GLES20.glClear(16384);
-        GLES20.glEnable(3553);
+        // Only color is cleared.
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
+        GLES20.glEnable(GLES20.GL_TEXTURE_2D);
 
         shader.bind();
         shader.setUniformMatrix("u_projTrans", this.projection);
@@ -65,7 +65,7 @@ public final class GradientBackground extends RenderAdapter {
         shader.setUniformInt(2, "pointerCount");
         shader.setPositions(this.positions);
         shader.setTime(time);
-        mesh.render(4, shader);
+        mesh.render(GLES20.GL_TRIANGLES, shader);
         // Advances 0.001 per frame whatever the frame time, and wraps to 0 past 1000.
         time += (1.0 / 1000.0d);
         if (time > 1000) {

@@ -30,15 +30,15 @@ final class BubbleParticle extends Particle {
 		acceleration.a = 0;
 		acceleration.b = 0;
 		alpha = random.nextFloat() * 0.6f + 0.4f;
-		float aa = random.nextFloat() * 0.4f + 0.6f;
-		float llt = random.nextFloat() * 1.6f + 0.4f;
+		float fadeTo = random.nextFloat() * 0.4f + 0.6f;
+		float duration = random.nextFloat() * 1.6f + 0.4f;
 
 		alpha = 0;
 		startAlpha = 0;
-		endAlpha = aa;
+		endAlpha = fadeTo;
 		alphaDelta = endAlpha - startAlpha;
 		elapsed = 0;
-		lifetime = llt;
+		lifetime = duration;
 		// Stays true so the fade keeps cycling after a reset.
 		recycled = true;
 	}

@@ -251,7 +251,7 @@ public final class LiveWallpaperEngine extends RenderAdapter implements PreviewL
 			delta = d0_2.b.d() * timeScale;
 			
 			// Map the accelerometer axes to the current display rotation (in degrees)
-			if (d0_2.c.i() != 2) {
+			if (d0_2.c.i() != Configuration.ORIENTATION_LANDSCAPE) {
 				 switch(d0_2.c.j()){
 				 case 0:
 					 tilt.a = -d0_2.c.f();
@@ -431,8 +431,7 @@ public final class LiveWallpaperEngine extends RenderAdapter implements PreviewL
 		
 		@Override
 		public final void a(float amount) {
-			LiveWallpaperEngine owner = this.engine;
-			if (owner.state == 2 && owner.animating) {
+			if (engine.state == 2 && engine.animating) {
 				if (!engine.preview && engine.followPivot) {
 					if (amount != 0) {
 						// Only the sign of amount counts, and each call steps 6. Steps in one
@@ -473,8 +472,7 @@ public final class LiveWallpaperEngine extends RenderAdapter implements PreviewL
 
 		@Override
 		public final void b(float x, float y) {
-			LiveWallpaperEngine owner = this.engine;
-			if (owner.state == 2) {
+			if (engine.state == 2) {
 				// A touch drops any scroll build-up.
 				velocityX = 0;
 				if (touchEnabled && drawParticles) {

@@ -26,7 +26,6 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import app.resize.ResizeHandle;
-import config.FeatureFlags;
 import kotlinx.coroutines.internal.z_2;
 
 import launcher.launcher.note.R;
@@ -251,7 +250,6 @@ public final class ImageUtils {
             }
         }
         shape.prepare();
-        boolean featureEnabled = FeatureFlags.enabled;
         return shape;
     }
 
@@ -284,7 +282,7 @@ public final class ImageUtils {
      */
     public static int getTypefaceStyleFromPref(Context context) {
         String stringCustomDefault = LauncherPrefs.getStringCustomDefault(context, "pref_theme_select_font", "DEFAULT;NORMAL;system;null;null;");
-        int style = 0;
+        int style = Typeface.NORMAL;
         if (stringCustomDefault != null && !stringCustomDefault.isEmpty()) {
             String[] split = stringCustomDefault.split(";");
             if (split.length < 5 || split[2].equals("system")) {
@@ -292,11 +290,11 @@ public final class ImageUtils {
             }
             String str = split[1];
             if (str.equals("BOLD")) {
-                style = 1;
+                style = Typeface.BOLD;
             } else if (str.equals("ITALIC")) {
-                style = 2;
+                style = Typeface.ITALIC;
             } else if (str.equals("BOLD_ITALIC")) {
-                style = 3;
+                style = Typeface.BOLD_ITALIC;
             }
         }
         return style;
@@ -406,11 +404,11 @@ public final class ImageUtils {
         double red = Color.red(color) / 255.0d;
         // Channels below 0.03928 fall on the linear part of the sRGB curve; above it they follow
         // the 2.4 power curve.
-        double pow = red < 0.03928d ? red / 12.92d : Math.pow((red + 0.055d) / 1.055d, 2.4d);
+        double redLinear = red < 0.03928d ? red / 12.92d : Math.pow((red + 0.055d) / 1.055d, 2.4d);
         double green = Color.green(color) / 255.0d;
-        double pow2 = green < 0.03928d ? green / 12.92d : Math.pow((green + 0.055d) / 1.055d, 2.4d);
+        double greenLinear = green < 0.03928d ? green / 12.92d : Math.pow((green + 0.055d) / 1.055d, 2.4d);
         double blue = Color.blue(color) / 255.0d;
-        return (0.7152d * pow2) + (pow * 0.2126d) + ((blue < 0.03928d ? blue / 12.92d : Math.pow((blue + 0.055d) / 1.055d, 2.4d)) * 0.0722d);
+        return (0.7152d * greenLinear) + (redLinear * 0.2126d) + ((blue < 0.03928d ? blue / 12.92d : Math.pow((blue + 0.055d) / 1.055d, 2.4d)) * 0.0722d);
     }
 
     public static Rect scaleResizeRect(int imageWidth, int imageHeight, int viewWidth, int viewHeight) {
@@ -584,15 +582,15 @@ public final class ImageUtils {
      * a missing tag and unreadable files all give 0.
      */
     public static final int getExifRotation(String path) {
-        int attributeInt;
+        int orientation;
         try {
-            attributeInt = new ExifInterface(path).getAttributeInt("Orientation", 0);
+            orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
         } catch (IOException e) {
             return 0;
         }
-        if (attributeInt != 3) {
-            if (attributeInt != 6) {
-                if (attributeInt != 8) {
+        if (orientation != ExifInterface.ORIENTATION_ROTATE_180) {
+            if (orientation != ExifInterface.ORIENTATION_ROTATE_90) {
+                if (orientation != ExifInterface.ORIENTATION_ROTATE_270) {
                     return 0;
                 }
                 return 270;

@@ -214,8 +214,7 @@ public final class TiltLayer extends Actor {
     @Override
     public final void render(SpriteBatch spriteBatch, float parentAlpha) {
         float delta = d0_2.b.getDeltaTime();
-        // 16384 is GL_COLOR_BUFFER_BIT
-        GLES20.glClear(16384);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         ParticleEffect effect = this.particleEffect;
         int width = this.screenWidth;
         int height = this.screenHeight;

@@ -100,8 +100,7 @@ public final class WallpaperRenderer implements Listener, PreviewListener {
         }
 
         this.scrollable = true;
-        // Mode 4 is Context.MODE_MULTI_PROCESS.
-        String path = this.context.getApplicationContext().getSharedPreferences("live_wallpaper_shared_preferences", 4).getString("particle_wallpaper_background_path", "");
+        String path = this.context.getApplicationContext().getSharedPreferences("live_wallpaper_shared_preferences", Context.MODE_MULTI_PROCESS).getString("particle_wallpaper_background_path", "");
         if (!path.equals(this.backgroundPath) || this.surfaceWidth != this.lastWidth) {
             // The old sprite leaves the stage with its texture.
             this.stage.getActors().removeValue(this.backgroundSprite);
@@ -196,7 +195,7 @@ public final class WallpaperRenderer implements Listener, PreviewListener {
 
         this.particleName = this.context.getApplicationContext().
                 getSharedPreferences("live_wallpaper_shared_preferences",
-                        4).getString(particleWallpaperName, "");
+                        Context.MODE_MULTI_PROCESS).getString(particleWallpaperName, "");
         this.scene = new TiltLayer(this.particleName);
         this.particleEffect = new ParticleEffect();
 
@@ -356,8 +355,7 @@ public final class WallpaperRenderer implements Listener, PreviewListener {
     @Override
     public final void render() {
         GLES20.glClearColor(0.0F, 0.0F, 0.0F, 0.5F);
-        // 16384 is GL_COLOR_BUFFER_BIT
-        GLES20.glClear(16384);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         if (this.surfaceWidth < this.screenHeight && this.scrollable) {
             BackgroundSprite sprite = this.backgroundSprite;
             if (sprite != null) {
