@@ -42,16 +42,16 @@ public class Force extends Action {
     public boolean act(float delta) {
         if (!began) {
             began = true;
-            startX = actor.getOffsetY();
-            startY = actor.getOffsetX();
+            startX = actor.getX();
+            startY = actor.getY();
         }
         time += delta;
         float done = duration <= 0 ? 1 : Math.min(1, time / duration);
         if (moveX) {
-            actor.setOffsetY(startX + (targetX - startX) * done);
+            actor.setX(startX + (targetX - startX) * done);
         }
         if (moveY) {
-            actor.setOffsetX(startY + (targetY - startY) * done);
+            actor.setY(startY + (targetY - startY) * done);
         }
         return done >= 1;
     }

@@ -22,7 +22,7 @@ public final class SwipeAction extends Action {
     public boolean act(float delta) {
         time += delta;
         float now = duration <= 0 ? 1 : Math.min(1, time / duration);
-        actor.setOffsetY(actor.getOffsetY() + amount * (now - done));
+        actor.setX(actor.getX() + amount * (now - done));
         done = now;
         return now >= 1;
     }

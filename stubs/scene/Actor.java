@@ -1,5 +1,4 @@
-// Stand-in for the game engine's scene actor: a position, a size and actions. As the callers use them,
-// offsetY is the horizontal position and offsetX the vertical one.
+// Stand-in for the game engine's scene actor: a position, a size and actions.
 package scene;
 
 import java.util.ArrayList;
@@ -9,26 +8,26 @@ import actions.Action;
 import render.SpriteBatch;
 
 public class Actor {
-    private float offsetX;
-    private float offsetY;
+    private float x;
+    private float y;
     private float width;
     private float height;
     private final List<Action> actions = new ArrayList<>();
 
-    public float getOffsetX() {
-        return offsetX;
+    public float getX() {
+        return x;
     }
 
-    public void setOffsetX(float offsetX) {
-        this.offsetX = offsetX;
+    public void setX(float x) {
+        this.x = x;
     }
 
-    public float getOffsetY() {
-        return offsetY;
+    public float getY() {
+        return y;
     }
 
-    public void setOffsetY(float offsetY) {
-        this.offsetY = offsetY;
+    public void setY(float y) {
+        this.y = y;
     }
 
     public float getWidth() {

@@ -16,6 +16,6 @@ public final class BackgroundSprite extends Actor {
 
     @Override
     public void render(SpriteBatch batch, float parentAlpha) {
-        batch.draw(texture, getOffsetY(), getOffsetX(), getWidth(), getHeight());
+        batch.draw(texture, getX(), getY(), getWidth(), getHeight());
     }
 }

@@ -183,8 +183,8 @@ public final class TiltLayer extends Actor {
                 this.addAction(forever);
             } else {
                 this.clearActions();
-                this.setOffsetY(0.0F);
-                this.setOffsetX(0.0F);
+                this.setX(0.0F);
+                this.setY(0.0F);
             }
         }
 
@@ -218,9 +218,8 @@ public final class TiltLayer extends Actor {
         ParticleEffect effect = this.particleEffect;
         int width = this.screenWidth;
         int height = this.screenHeight;
-        // With zero offsets, a 1080x2340 screen anchors the effect at (324, 936); offsetY shifts x
-        // and offsetX shifts y.
-        effect.setPosition(width * 0.3F + this.getOffsetY(), height * 0.4F + this.getOffsetX());
+        // With zero offsets, a 1080x2340 screen anchors the effect at (324, 936).
+        effect.setPosition(width * 0.3F + this.getX(), height * 0.4F + this.getY());
         this.particleEffect.draw(spriteBatch, delta);
     }
 

@@ -23,9 +23,7 @@ import ui.BackgroundSprite;
 import wallpaper.PreviewListener;
 
 /**
- * Draws a background image, a TiltLayer and a touch-following particle effect. On the background
- * sprite, offsetY carries the horizontal shift and offsetX the vertical one, as the centering code
- * in resize shows.
+ * Draws a background image, a TiltLayer and a touch-following particle effect.
  */
 @SuppressLint({"HandlerLeak"})
 public final class WallpaperRenderer implements Listener, PreviewListener {
@@ -133,10 +131,10 @@ public final class WallpaperRenderer implements Listener, PreviewListener {
                     // landscape: fit the width and center vertically
                     this.imageWidth = this.surfaceWidth;
                     this.imageHeight = (float) this.backgroundTexture.getHeight() / this.backgroundTexture.getWidth() * this.imageWidth;
-                    this.backgroundSprite.setOffsetY(0.0F);
+                    this.backgroundSprite.setX(0.0F);
                     // E.g. a 1000x2000 texture on 2340x1080 becomes 2340x4680 and is shifted by
                     // -(4680 - 1080) / 2 = -1800.
-                    this.backgroundSprite.setOffsetX(-(this.imageHeight - this.screenHeight) / 2.0F);
+                    this.backgroundSprite.setY(-(this.imageHeight - this.screenHeight) / 2.0F);
                     this.scrollable = false;
                 }
                 this.backgroundSprite.setWidth(this.imageWidth);
@@ -163,7 +161,7 @@ public final class WallpaperRenderer implements Listener, PreviewListener {
         if (!this.scrollable && this.backgroundSprite != null && surface < this.screenHeight || this.dimmed) {
             BackgroundSprite sprite = this.backgroundSprite;
             if (sprite != null) {
-                sprite.setOffsetY(-(width - surface) / 2.0F);
+                sprite.setX(-(width - surface) / 2.0F);
             }
         }
 
@@ -327,8 +325,8 @@ public final class WallpaperRenderer implements Listener, PreviewListener {
                 // The swipe is added only if the resulting offset stays strictly between the
                 // limits; e.g. 4680 on 1080 gives (-3580, -20).
                 float minOffset = -(WallpaperRenderer.this.imageWidth - WallpaperRenderer.this.surfaceWidth) + 20.0F;
-                if (minOffset < WallpaperRenderer.this.backgroundSprite.getOffsetY() + WallpaperRenderer.this.touchDeltaX
-                        && WallpaperRenderer.this.backgroundSprite.getOffsetY() + WallpaperRenderer.this.touchDeltaX < -20.0F) {
+                if (minOffset < WallpaperRenderer.this.backgroundSprite.getX() + WallpaperRenderer.this.touchDeltaX
+                        && WallpaperRenderer.this.backgroundSprite.getX() + WallpaperRenderer.this.touchDeltaX < -20.0F) {
                     WallpaperRenderer.this.backgroundSprite.addAction(WallpaperRenderer.this.swipeAction);
                 }
             }
@@ -360,16 +358,16 @@ public final class WallpaperRenderer implements Listener, PreviewListener {
             BackgroundSprite sprite = this.backgroundSprite;
             if (sprite != null) {
                 // keep the background between its scroll limits
-                float offset = sprite.getOffsetY();
+                float offset = sprite.getX();
                 // E.g. imageWidth 4680 on a 1080 surface clamps the offset to [-3580, -20].
                 float minOffset = -(this.imageWidth - this.surfaceWidth) + 20.0F;
                 if (offset < minOffset) {
-                    sprite.setOffsetY(minOffset);
+                    sprite.setX(minOffset);
                 } else {
-                    offset = this.backgroundSprite.getOffsetY();
+                    offset = this.backgroundSprite.getX();
                     float maxOffset = -20.0F;
                     if (offset > maxOffset) {
-                        this.backgroundSprite.setOffsetY(maxOffset);
+                        this.backgroundSprite.setX(maxOffset);
                     }
                 }
             }
@@ -425,7 +423,7 @@ public final class WallpaperRenderer implements Listener, PreviewListener {
             if (width < this.screenHeight) {
                 BackgroundSprite sprite = this.backgroundSprite;
                 if (sprite != null) {
-                    sprite.setOffsetY(-(this.imageWidth - width) / 2.0F);
+                    sprite.setX(-(this.imageWidth - width) / 2.0F);
                 }
             }
         }
