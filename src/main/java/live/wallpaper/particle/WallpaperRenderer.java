@@ -35,7 +35,7 @@ public final class WallpaperRenderer implements Listener, PreviewListener {
     float imageWidth;
     float imageHeight;
     private Texture backgroundTexture;
-    private TiltLayer scene;
+    private TiltLayer tiltLayer;
     private SpriteBatch spriteBatch;
     private int lastWidth;
     private String particleName;
@@ -165,17 +165,17 @@ public final class WallpaperRenderer implements Listener, PreviewListener {
             }
         }
 
-        // Forcing changed makes scene.reload run on every resize; reload itself skips loading and
+        // Forcing changed makes tiltLayer.reload run on every resize; reload itself skips loading and
         // scaling after its first call.
         this.changed = true;
         // wasChanged is false only after the stage was rebuilt, and the contains check keeps the
         // scene from being added twice.
-        if (!this.wasChanged && !this.stage.getActors().contains(this.scene)) {
-            this.stage.addActor(this.scene);
+        if (!this.wasChanged && !this.stage.getActors().contains(this.tiltLayer)) {
+            this.stage.addActor(this.tiltLayer);
         }
 
         if (this.changed) {
-            this.scene.reload();
+            this.tiltLayer.reload();
         }
 
         this.wasChanged = this.changed;
@@ -194,7 +194,7 @@ public final class WallpaperRenderer implements Listener, PreviewListener {
         this.particleName = this.context.getApplicationContext().
                 getSharedPreferences("live_wallpaper_shared_preferences",
                         Context.MODE_MULTI_PROCESS).getString(particleWallpaperName, "");
-        this.scene = new TiltLayer(this.particleName);
+        this.tiltLayer = new TiltLayer(this.particleName);
         this.particleEffect = new ParticleEffect();
 
         ParticleLayout layout = new ParticleLayout(this.particleName, d0_2.b.getWidth(),
@@ -405,7 +405,7 @@ public final class WallpaperRenderer implements Listener, PreviewListener {
 
     @Override
     public final void dispose() {
-        this.scene.dispose();
+        this.tiltLayer.dispose();
         this.particleEffect.dispose();
         this.stage.dispose();
         this.spriteBatch.dispose();
