@@ -30,11 +30,11 @@ abstract class AnchorStrategy {
         // Width over height. Example: width 200, height 100 gives 2; with alpha 1.5 the edges
         // swap. Height 0 with nonzero width gives infinity and swaps; 0/0 gives NaN and keeps the
         // order.
-        float dx = (layerRight - layerLeft) / (layerBottom - layerTop);
+        float ratio = (layerRight - layerLeft) / (layerBottom - layerTop);
 
         Edge primary, secondary;
 
-        if (dx > alpha) {
+        if (ratio > alpha) {
             primary = secondaryEdge;
             secondary = primaryEdge;
         } else {
